@@ -76,14 +76,14 @@ public class PresentBlockEntity extends DyeableBlockEntity {
     public PresentBlockEntity(BlockPos pos, BlockState blockState) {
         super(GiftyPresent.PRESENT_BLOCK_ENTITY.get(), pos, blockState);
         this.pos = pos.immutable();
-        // Presets are only read here, not removed; the entry stays in the map until
-        // applyImplicitComponents or loadAdditional removes it for this position.
-        ItemStack presetItem = pendingStoredItems.get(this.pos);
+        // Each preset is used once: it is removed here, so a later present at this position
+        // starts empty unless it is preset again.
+        ItemStack presetItem = pendingStoredItems.remove(this.pos);
         this.storedItem = presetItem != null ? presetItem : ItemStack.EMPTY;
-        Boolean presetLocked = pendingLocked.get(this.pos);
+        Boolean presetLocked = pendingLocked.remove(this.pos);
         // A missing preset counts as unlocked; unboxing is guarded so a null entry never throws.
         this.locked = presetLocked != null && presetLocked;
-        this.revealedMobType = pendingRevealedMobs.get(this.pos);
+        this.revealedMobType = pendingRevealedMobs.remove(this.pos);
     }
 
     public ItemStack getStoredItem() {

@@ -1,0 +1,162 @@
+package bridetia.giftypresent;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bridetia.giftypresent.jei.PresentCraftingCategory;
+import bridetia.giftypresent.jei.PresentCraftingRecipe;
+
+import mezz.jei.library.RecordingGuiHelper;
+import mezz.jei.library.RecordingLayoutBuilder;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
+
+import org.junit.jupiter.api.Test;
+
+class LoadingTest extends ModTestBase {
+    static boolean has(net.minecraft.core.Registry<?> registry, String... paths) {
+        for (String path : paths) {
+            if (!registry.containsKey(ResourceLocation.fromNamespaceAndPath(GiftyPresent.MODID, path))) return false;
+        }
+        return true;
+    }
+
+    @Test
+    void loadingRegistersEveryEntryAndTheClientParts() {
+        String[] blocks = {"cardboard_box", "present", "open_present", "wrapped_present"};
+        assertTrue(has(BuiltInRegistries.BLOCK, blocks));
+        assertTrue(has(BuiltInRegistries.BLOCK_ENTITY_TYPE, blocks));
+        assertTrue(has(BuiltInRegistries.ITEM, "cardboard_box", "present_block", "open_present_block",
+                "wrapped_present_block", "wrapping_paper", "ribbon", "present", "tape"));
+        assertTrue(has(BuiltInRegistries.PARTICLE_TYPE, "present", "gift_item"));
+        assertTrue(has(BuiltInRegistries.SOUND_EVENT, "opening_present"));
+        assertTrue(has(BuiltInRegistries.DATA_COMPONENT_TYPE, "locked", "revealed_mob"));
+        assertTrue(has(BuiltInRegistries.CREATIVE_MODE_TAB, "giftypresent_tab"));
+        assertTrue(HOST.container.getCustomExtension(IConfigScreenFactory.class).isPresent());
+        level.setBlock(POS, GiftyPresent.PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        assertNotNull(Minecraft.getInstance().getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(POS)));
+    }
+
+    @Test
+    void creativeTabListsTheSetInOrderUnderARedPresent() {
+        var tab = GiftyPresent.GIFTYPRESENT_TAB.get();
+        assertEquals("Gifty Present", tab.getDisplayName().getString());
+        assertEquals(0xDE0B27, tab.getIconItem().get(DataComponents.DYED_COLOR).rgb());
+        assertEquals(List.of("Cardboard Box", "Wrapped Present", "Open Present", "Present", "Wrapping Paper",
+                "Ribbon", "Tape", "Locked Tape"), tab.getDisplayItems().stream().map(s -> s.getHoverName().getString()).toList());
+    }
+
+    @Test
+    void variantNamesFollowTheModelValue() {
+        assertEquals("Open Present", variant(GiftyPresent.PRESENT.get(), RED, 1).getHoverName().getString());
+        assertEquals("Present", variant(GiftyPresent.PRESENT.get(), RED, 7).getHoverName().getString());
+        assertEquals("Tape", variant(GiftyPresent.TAPE.get(), RED, 2).getHoverName().getString());
+    }
+
+    static List<String> tooltip(Item item, boolean shift, boolean ctrl) {
+        Minecraft.getInstance().shiftDown = shift;
+        Minecraft.getInstance().controlDown = ctrl;
+        ItemStack stack = new ItemStack(item);
+        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName(), Component.literal("end")));
+        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines));
+        return lines.stream().map(Component::getString).toList();
+    }
+
+    @Test
+    void tooltipsShowHintsThenSummaryOrControls() {
+        Item tape = GiftyPresent.TAPE.get();
+        assertEquals(List.of("Tape", "Hold [Shift] for description", "Hold [Ctrl] for controls", "end"), tooltip(tape, false, false));
+        List<String> summary = tooltip(tape, true, true);
+        assertEquals("", summary.get(3));
+        assertEquals("Seals an open present so nobody can take it.", summary.get(4));
+        assertEquals(6, summary.size());
+        assertEquals(9, tooltip(tape, false, true).size());
+        assertEquals(2, tooltip(Items.DIAMOND, true, true).size());
+    }
+
+    @Test
+    void tooltipRulesForMissingKeys() {
+        assertEquals(List.of("Present", "Hold [Shift] for description", "end"),
+                tooltip(GiftyPresent.PRESENT_BLOCK_ITEM.get(), false, true));
+        assertEquals(List.of("Open Present", "Hold [Ctrl] for controls", "", "Only a control", "Its action", "end"),
+                tooltip(GiftyPresent.OPEN_PRESENT_BLOCK_ITEM.get(), true, true));
+        assertEquals(List.of("Wrapped Present", "Hold [Ctrl] for controls", "", "First", "First action", "end"),
+                tooltip(GiftyPresent.WRAPPED_PRESENT_BLOCK_ITEM.get(), false, true));
+        assertEquals(List.of("Ribbon"), tooltip(GiftyPresent.RIBBON.get(), false, false).subList(0, 1));
+    }
+
+    @Test
+    void customColourCodesStyleTheSummary() {
+        Minecraft.getInstance().shiftDown = true;
+        ItemStack stack = new ItemStack(GiftyPresent.TAPE.get());
+        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
+        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines));
+        Minecraft.getInstance().shiftDown = false;
+        List<Component> parts = lines.get(4).getSiblings();
+        assertEquals("Seals", parts.get(0).getString());
+        assertEquals(0xEEDA78, parts.get(0).getStyle().getColor().getValue());
+        assertEquals(0xAAAAAA, parts.get(1).getStyle().getColor().getValue());
+    }
+
+    @Test
+    void tintsComeFromTheDyeOnLayerZero() {
+        var items = Minecraft.getInstance().getItemColors();
+        assertEquals(RED, items.getColor(dyed(GiftyPresent.PRESENT.get(), RED), 0) & 0xFFFFFF);
+        assertEquals(-1, items.getColor(dyed(GiftyPresent.PRESENT.get(), RED), 1));
+        assertEquals(-1, items.getColor(new ItemStack(GiftyPresent.RIBBON.get()), 0));
+        var blocks = Minecraft.getInstance().getBlockColors();
+        openPresentAt(POS, RED);
+        var state = level.getBlockState(POS);
+        assertEquals(RED, blocks.getColor(state, level, POS, 0));
+        assertEquals(0xFFFFFF, blocks.getColor(state, null, null, 0));
+        assertEquals(-1, blocks.getColor(state, level, POS, 1));
+    }
+
+    static RecordingGuiHelper.Drawable drawn(int width) {
+        return HOST.guiHelper.drawables.stream().filter(d -> d.width == width).findFirst().orElseThrow();
+    }
+
+    @Test
+    void jeiShowsThePackagingSteps() {
+        var present = GiftyPresent.PRESENT.get();
+        assertEquals(2, HOST.subtypes.get(present).getSubtypeData(variant(present, RED, 2), null));
+        assertEquals("variant:0", HOST.subtypes.get(GiftyPresent.TAPE.get()).getLegacyStringSubtypeInfo(new ItemStack(GiftyPresent.TAPE.get()), null));
+        PresentCraftingCategory category = (PresentCraftingCategory) HOST.categories.get(0);
+        assertEquals("Packaging", category.getTitle().getString());
+        assertEquals(3, HOST.catalysts.get(PresentCraftingCategory.TYPE).size());
+        @SuppressWarnings("unchecked")
+        List<PresentCraftingRecipe> recipes = (List<PresentCraftingRecipe>) HOST.recipes.get(PresentCraftingCategory.TYPE);
+        assertTrue(recipes.get(0).input().is(GiftyPresent.CARDBOARD_BOX_ITEM.get()));
+        assertTrue(recipes.get(1).catalysts().get(0).is(GiftyPresent.RIBBON.get()));
+        assertNull(recipes.get(2).result().get(DataComponents.CUSTOM_MODEL_DATA));
+
+        RecordingLayoutBuilder layout = new RecordingLayoutBuilder();
+        category.setRecipe(layout, recipes.get(2), null);
+        assertEquals(List.of(52, 22, 136), layout.slots.stream().map(slot -> slot.x).toList());
+        assertEquals(6, layout.slots.get(0).stacks.size());
+        assertEquals("Any item", ((Component) layout.slots.get(0).tooltip().get(0)).getString());
+        category.setRecipe(layout = new RecordingLayoutBuilder(), recipes.get(1), null);
+        assertTrue(layout.slots.get(0).tooltip().isEmpty());
+
+        // The widgets, then the wrapped present's block model in between the slots.
+        category.draw(recipes.get(1), null, new GuiGraphics(), 0, 0);
+        assertArrayEquals(new int[]{75, 0}, drawn(27).draws.get(0));
+        assertArrayEquals(new int[]{62, 44}, drawn(52).draws.get(0));
+        var preview = Minecraft.getInstance().getBlockRenderer().getModelRenderer().draws;
+        assertEquals(GiftyPresent.WRAPPED_PRESENT_BLOCK.get(), preview.get(preview.size() - 1).state().getBlock());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Mojang's RenderSystem (not the real library): no GPU, does nothing.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    public static void enableDepthTest() { }
+    public static void disableDepthTest() { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Mojang's Axis (not the real library): axis rotations as JOML quaternions.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+public interface Axis {
+    Axis YP = r -> new Quaternionf().rotationY(r);
+    Quaternionf rotation(float radians);
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
+}

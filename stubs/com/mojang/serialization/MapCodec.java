@@ -1,0 +1,8 @@
+// Stand-in for MapCodec (not the real library): type only.
+package com.mojang.serialization;
+
+import java.util.function.Supplier;
+
+public abstract class MapCodec<A> {
+	public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>() {}; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for JEI IModPlugin (not the real library): plugin.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.*;
+
+public interface IModPlugin {
+    net.minecraft.resources.ResourceLocation getPluginUid();
+    default void registerItemSubtypes(ISubtypeRegistration registration) {}
+    default void registerCategories(IRecipeCategoryRegistration registration) {}
+    default void registerRecipes(IRecipeRegistration registration) {}
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for JEI IRecipeSlotBuilder (not the real library): slot.
+package mezz.jei.api.gui.builder;
+
+import java.util.List;
+import net.minecraft.world.item.ItemStack;
+
+public interface IRecipeSlotBuilder {
+    IRecipeSlotBuilder setBackground(mezz.jei.api.gui.drawable.IDrawable background, int xOffset, int yOffset);
+    IRecipeSlotBuilder addItemStacks(List<ItemStack> stacks);
+    IRecipeSlotBuilder addItemStack(ItemStack stack);
+    IRecipeSlotBuilder addRichTooltipCallback(mezz.jei.api.gui.ingredient.IRecipeSlotRichTooltipCallback callback);
+}

@@ -1,0 +1,4 @@
+// Stand-in for JEI IFocusGroup (not the real library): lookup focus.
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {}

@@ -1,0 +1,15 @@
+// Stand-in for JEI IRecipeCategory (not the real library): recipe category.
+package mezz.jei.api.recipe.category;
+
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.recipe.*;
+
+public interface IRecipeCategory<T> {
+    RecipeType<T> getRecipeType();
+    net.minecraft.network.chat.Component getTitle();
+    int getWidth();
+    int getHeight();
+    IDrawable getIcon();
+    void setRecipe(mezz.jei.api.gui.builder.IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+    void draw(T recipe, mezz.jei.api.gui.ingredient.IRecipeSlotsView slots, net.minecraft.client.gui.GuiGraphics graphics, double mouseX, double mouseY);
+}

@@ -1,0 +1,7 @@
+// Stand-in for JEI IRecipeCategoryRegistration (not the real library): takes categories.
+package mezz.jei.api.registration;
+
+public interface IRecipeCategoryRegistration {
+    mezz.jei.api.helpers.IJeiHelpers getJeiHelpers();
+    void addRecipeCategories(mezz.jei.api.recipe.category.IRecipeCategory<?>... categories);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's User (not the real library): the player name.
+package net.minecraft.client;
+
+public class User {
+    private final String name;
+    public User(String name) { this.name = name; }
+    public String getName() { return name; }
+}

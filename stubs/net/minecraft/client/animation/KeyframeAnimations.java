@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's KeyframeAnimations (not the real library): keyframe value helpers.
+package net.minecraft.client.animation;
+
+import org.joml.Vector3f;
+
+public class KeyframeAnimations {
+    public static Vector3f degreeVec(float x, float y, float z) { return new Vector3f(x, y, z).mul((float) Math.PI / 180); }
+    // Model space has Y pointing down
+    public static Vector3f posVec(float x, float y, float z) { return new Vector3f(x, -y, z); }
+}

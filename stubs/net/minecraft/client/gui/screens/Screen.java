@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Screen (not the real library): a titled screen and the key state.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected Screen(Component title) { }
+    public static boolean hasShiftDown() { return Minecraft.getInstance().shiftDown; }
+    public static boolean hasControlDown() { return Minecraft.getInstance().controlDown; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's EntityModelSet (not the real library): layer definitions, baked on request.
+package net.minecraft.client.model.geom;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class EntityModelSet {
+    private final HashMap<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
+    public void register(ModelLayerLocation location, Supplier<LayerDefinition> definition) { layers.put(location, definition); }
+    public ModelPart bakeLayer(ModelLayerLocation location) {
+        if (!layers.containsKey(location)) throw new IllegalArgumentException("No model for layer " + location);
+        return layers.get(location).get().bakeRoot();
+    }
+}

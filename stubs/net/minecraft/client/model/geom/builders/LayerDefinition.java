@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's LayerDefinition (not the real library): a mesh and its texture size.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public record LayerDefinition(MeshDefinition mesh, int texW, int texH) {
+    public static LayerDefinition create(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh, texW, texH); }
+    public ModelPart bakeRoot() { return mesh.getRoot().bake(texW, texH); }
+}

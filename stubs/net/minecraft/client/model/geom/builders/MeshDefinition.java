@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MeshDefinition (not the real library): the root part definition.
+package net.minecraft.client.model.geom.builders;
+
+public class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(new CubeListBuilder(), net.minecraft.client.model.geom.PartPose.ZERO);
+    public PartDefinition getRoot() { return root; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's PartDefinition (not the real library): a part's boxes, pose and children.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.*;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final CubeListBuilder cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+    PartDefinition(CubeListBuilder cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(cubes, pose);
+        children.put(name, child);
+        return child;
+    }
+    public ModelPart bake(int texW, int texH) {
+        Map<String, ModelPart> parts = new LinkedHashMap<>();
+        children.forEach((name, child) -> parts.put(name, child.bake(texW, texH)));
+        ModelPart part = new ModelPart(cubes.bake(texW, texH), parts);
+        part.setInitialPose(pose);
+        return part;
+    }
+}

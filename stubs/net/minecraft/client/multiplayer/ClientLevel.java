@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ClientLevel (not the real library): a level that also makes its particles.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel() { super(true); }
+    @Override
+    public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
+        super.addParticle(options, x, y, z, dx, dy, dz);
+        ParticleEngine engine = Minecraft.getInstance().particleEngine;
+        engine.level = this;
+        engine.createParticle(options, x, y, z, dx, dy, dz);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's TextureSheetParticle (not the real library): a particle showing one sprite.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class TextureSheetParticle extends Particle {
+    public ResourceLocation sprite;
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
+    protected void pickSprite(SpriteSet sprites) { sprite = sprites.get(random); }
+}

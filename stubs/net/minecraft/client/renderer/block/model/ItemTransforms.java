@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ItemTransforms (not the real library): display transforms by context.
+package net.minecraft.client.renderer.block.model;
+
+public class ItemTransforms {
+    public static final ItemTransforms NO_TRANSFORMS = new ItemTransforms();
+    public ItemTransform getTransform(net.minecraft.world.item.ItemDisplayContext context) { return ItemTransform.NO_TRANSFORM; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Holder (not the real library): value reference.
+package net.minecraft.core;
+
+public interface Holder<T> {
+	T value();
+	static <T> Holder<T> direct(T value) { return () -> value; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for DataComponentType (not the real library): kind with codec.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+
+public interface DataComponentType<T> {
+	Codec<T> codec();
+	static <T> Builder<T> builder() { return new Builder<>(); }
+
+	class Builder<T> {
+		private Codec<T> codec;
+		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
+		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
+
+		public DataComponentType<T> build() {
+			Codec<T> c = codec;
+			return () -> c;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for ItemParticleOption (not the real library): options with a stack.
+package net.minecraft.core.particles;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemParticleOption implements ParticleOptions {
+	private final ParticleType<ItemParticleOption> type;
+	private final ItemStack stack;
+	public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) { this.type = type; this.stack = stack.copy(); }
+	public ParticleType<ItemParticleOption> getType() { return type; }
+	public ItemStack getItem() { return stack; }
+	public static MapCodec<ItemParticleOption> codec(ParticleType<ItemParticleOption> type) { return MapCodec.unit(() -> new ItemParticleOption(type, ItemStack.EMPTY)); }
+
+	public static StreamCodec<? super RegistryFriendlyByteBuf, ItemParticleOption> streamCodec(ParticleType<ItemParticleOption> type) {
+		return StreamCodec.unit(new ItemParticleOption(type, ItemStack.EMPTY));
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for RegistryFriendlyByteBuf (not the real library): type only.
+package net.minecraft.network;
+
+public class RegistryFriendlyByteBuf {}

@@ -1,0 +1,13 @@
+// Stand-in for Component (not the real library): text.
+package net.minecraft.network.chat;
+
+import java.util.List;
+
+public interface Component extends FormattedText {
+	Style getStyle();
+	List<Component> getSiblings();
+	static MutableComponent translatable(String key) { return new MutableComponent(null, key); }
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+	static MutableComponent literal(String text) { return new MutableComponent(text, null); }
+	static MutableComponent empty() { return literal(""); }
+}

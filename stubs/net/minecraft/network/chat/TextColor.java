@@ -1,0 +1,11 @@
+// Stand-in for TextColor (not the real library): RGB colour.
+package net.minecraft.network.chat;
+
+public final class TextColor {
+	private final int value;
+	private TextColor(int value) { this.value = value; }
+	public static TextColor fromRgb(int rgb) { return new TextColor(rgb & 0xFFFFFF); }
+	public int getValue() { return value; }
+	public boolean equals(Object o) { return o instanceof TextColor t && t.value == value; }
+	public int hashCode() { return value; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ResourceKey (not the real library): registry key.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(ResourceLocation location) {
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(location); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ServerPlayer (not the real library): a player with a game mode.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+	public ServerPlayer(ServerLevel level) { super(level); }
+	public ServerLevel serverLevel() { return (ServerLevel) level(); }
+}

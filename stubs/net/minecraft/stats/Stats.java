@@ -1,0 +1,8 @@
+// Stand-in for Stats (not the real library): stat types.
+package net.minecraft.stats;
+
+import net.minecraft.world.level.block.Block;
+
+public class Stats {
+	public static final StatType<Block> BLOCK_MINED = new StatType<>();
+}

@@ -1,0 +1,9 @@
+// Stand-in for AttributeInstance (not the real library): a base value.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+	private double baseValue;
+	public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
+	public double getBaseValue() { return baseValue; }
+	public void setBaseValue(double v) { baseValue = v; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for ItemEntity (not the real library): a dropped stack.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	private final ItemStack stack;
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+		super(EntityType.ITEM, level);
+		this.stack = stack;
+		setPos(x, y, z);
+		setDeltaMovement(level.random.nextDouble() * 0.2 - 0.1, 0.2, level.random.nextDouble() * 0.2 - 0.1);
+	}
+	public ItemStack getItem() { return stack; }
+}

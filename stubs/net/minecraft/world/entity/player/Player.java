@@ -1,0 +1,15 @@
+// Stand-in for Player (not the real library): records stats and exhaustion.
+package net.minecraft.world.entity.player;
+
+import java.util.*;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+	public final List<Stat<?>> stats = new ArrayList<>();
+	public float exhaustion;
+	protected Player(Level level) { super(EntityType.PLAYER, level); }
+	public void awardStat(Stat<?> stat) { stats.add(stat); }
+	public void causeFoodExhaustion(float f) { exhaustion += f; }
+}

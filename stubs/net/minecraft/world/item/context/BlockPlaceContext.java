@@ -1,0 +1,18 @@
+// Stand-in for BlockPlaceContext (not the real library): placement spot.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+
+public class BlockPlaceContext extends UseOnContext {
+	private final BlockPos pos;
+
+	public BlockPlaceContext(UseOnContext c) {
+		super(c.getLevel(), c.getPlayer(), c.getHand(), c.getItemInHand(), c.hit);
+		pos = isAir(c.getClickedPos()) ? c.getClickedPos() : c.getClickedPos().relative(c.getClickedFace());
+	}
+
+	private boolean isAir(BlockPos p) { return getLevel().getBlockState(p).is(Blocks.AIR); }
+	public BlockPos getClickedPos() { return pos; }
+	public boolean canPlace() { return isAir(pos); }
+}

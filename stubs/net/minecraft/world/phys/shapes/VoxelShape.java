@@ -1,0 +1,10 @@
+// Stand-in for VoxelShape (not the real library): a shape as its bounds.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public class VoxelShape {
+	private final AABB bounds;
+	public VoxelShape(AABB bounds) { this.bounds = bounds; }
+	public AABB bounds() { return bounds; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for FML EventBusSubscriber (not the real library): static handler class.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    String modid() default "";
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+}

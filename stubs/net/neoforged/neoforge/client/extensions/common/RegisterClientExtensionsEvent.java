@@ -1,0 +1,12 @@
+// Stand-in for NeoForge RegisterClientExtensionsEvent (not the real library): binds block extensions.
+package net.neoforged.neoforge.client.extensions.common;
+
+import java.util.*;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
+    static final Map<Block, IClientBlockExtensions> BLOCKS = new HashMap<>();
+    public void registerBlock(IClientBlockExtensions extensions, Block... blocks) { for (Block b : blocks) BLOCKS.put(b, extensions); }
+}
