@@ -1,4 +1,4 @@
-// Stand-in for ChatFormatting (not the real library): format codes.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

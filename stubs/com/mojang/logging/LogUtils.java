@@ -1,4 +1,4 @@
-// Stand-in for LogUtils (not the real library): slf4j logger.
+// Stand-in for Mojang's LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.*;

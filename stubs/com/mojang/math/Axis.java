@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis (not the real library): axis rotations as JOML quaternions.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

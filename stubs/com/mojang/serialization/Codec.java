@@ -1,4 +1,4 @@
-// Stand-in for Codec (not the real library): plain values.
+// Stand-in for Mojang's Codec.
 package com.mojang.serialization;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for MapCodec (not the real library): type only.
+// Stand-in for Mojang's MapCodec.
 package com.mojang.serialization;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for JEI IModPlugin (not the real library): plugin.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;

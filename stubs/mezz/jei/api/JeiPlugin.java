@@ -1,4 +1,4 @@
-// Stand-in for JEI JeiPlugin (not the real library): plugin marker.
+// Stand-in for JEI's JeiPlugin.
 package mezz.jei.api;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

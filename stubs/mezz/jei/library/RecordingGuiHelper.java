@@ -1,4 +1,4 @@
-// Stand-in for JEI gui helper (not the real library): records drawables.
+// Stand-in for JEI's RecordingGuiHelper.
 package mezz.jei.library;
 
 import java.util.*;

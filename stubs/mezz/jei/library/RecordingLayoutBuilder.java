@@ -1,4 +1,4 @@
-// Stand-in for JEI layout (not the real library): records slots.
+// Stand-in for JEI's RecordingLayoutBuilder.
 package mezz.jei.library;
 
 import java.util.*;

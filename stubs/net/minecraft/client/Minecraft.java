@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (not the real library): one instance holding the client's parts.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.color.block.BlockColors;

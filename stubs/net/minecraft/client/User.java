@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's User (not the real library): the player name.
+// Stand-in for Minecraft's User.
 package net.minecraft.client;
 
 public class User {

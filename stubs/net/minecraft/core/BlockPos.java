@@ -1,4 +1,4 @@
-// Stand-in for BlockPos (not the real library): block position.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {

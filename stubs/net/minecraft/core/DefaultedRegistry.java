@@ -1,4 +1,4 @@
-// Stand-in for DefaultedRegistry (not the real library): type only.
+// Stand-in for Minecraft's DefaultedRegistry.
 package net.minecraft.core;
 
 public interface DefaultedRegistry<T> extends Registry<T> {}

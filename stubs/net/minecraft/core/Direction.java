@@ -1,4 +1,4 @@
-// Stand-in for Direction (not the real library): six faces.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {

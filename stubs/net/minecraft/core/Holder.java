@@ -1,4 +1,4 @@
-// Stand-in for Holder (not the real library): value reference.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 public interface Holder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for HolderLookup (not the real library): type only.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

@@ -1,4 +1,4 @@
-// Stand-in for Registry (not the real library): ids both ways.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;

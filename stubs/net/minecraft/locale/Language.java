@@ -1,4 +1,4 @@
-// Stand-in for Language (not the real library): lang files.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

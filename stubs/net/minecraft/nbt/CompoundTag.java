@@ -1,4 +1,4 @@
-// Stand-in for CompoundTag (not the real library): map of values.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;

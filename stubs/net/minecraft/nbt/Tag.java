@@ -1,4 +1,4 @@
-// Stand-in for Tag (not the real library): NBT as plain values.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {

@@ -1,4 +1,4 @@
-// Stand-in for RegistryFriendlyByteBuf (not the real library): type only.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
 public class RegistryFriendlyByteBuf {}

@@ -1,4 +1,4 @@
-// Stand-in for ResourceKey (not the real library): registry key.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for ResourceLocation (not the real library): ns:path id.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public final class ResourceLocation {

@@ -1,4 +1,4 @@
-// Stand-in for SoundEvents (not the real library): vanilla sounds.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Stat (not the real library): type and value.
+// Stand-in for Minecraft's Stat.
 package net.minecraft.stats;
 
 public record Stat<T>(StatType<T> type, T value) {}

@@ -1,4 +1,4 @@
-// Stand-in for StatType (not the real library): makes stats.
+// Stand-in for Minecraft's StatType.
 package net.minecraft.stats;
 
 public class StatType<T> {

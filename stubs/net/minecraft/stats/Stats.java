@@ -1,4 +1,4 @@
-// Stand-in for Stats (not the real library): stat types.
+// Stand-in for Minecraft's Stats.
 package net.minecraft.stats;
 
 import net.minecraft.world.level.block.Block;

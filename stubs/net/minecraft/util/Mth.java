@@ -1,4 +1,4 @@
-// Stand-in for Mth (not the real library): math.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 import java.util.function.IntPredicate;

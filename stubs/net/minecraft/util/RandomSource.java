@@ -1,4 +1,4 @@
-// Stand-in for RandomSource (not the real library): java Random.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;

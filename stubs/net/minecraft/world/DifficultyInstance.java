@@ -1,4 +1,4 @@
-// Stand-in for DifficultyInstance (not the real library): a marker.
+// Stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
 
 public class DifficultyInstance {}

@@ -1,4 +1,4 @@
-// Stand-in for InteractionResult (not the real library): a use outcome.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for ItemInteractionResult (not the real library): an item-on-block outcome.
+// Stand-in for Minecraft's ItemInteractionResult.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

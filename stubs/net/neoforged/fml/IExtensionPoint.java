@@ -1,4 +1,4 @@
-// Stand-in for FML IExtensionPoint (not the real library): marker.
+// Stand-in for NeoForge's IExtensionPoint.
 package net.neoforged.fml;
 
 public interface IExtensionPoint {}

@@ -1,4 +1,4 @@
-// Stand-in for FML ModContainer (not the real library): extension points.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML/JEI loading (not the real library): loads mods and JEI plugins as a client.
+// Stand-in for NeoForge's ModLoader.
 package net.neoforged.fml;
 
 import java.lang.reflect.Constructor;

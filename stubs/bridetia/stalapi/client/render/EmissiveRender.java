@@ -1,4 +1,4 @@
-// Stand-in for stalapi's EmissiveRender (not the real library): picks the glow render type.
+// Stand-in for the mod's render helper library.
 package bridetia.stalapi.client.render;
 
 import java.util.function.Supplier;

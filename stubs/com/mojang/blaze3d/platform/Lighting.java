@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Lighting (not the real library): no GPU, does nothing.
+// Stand-in for Mojang's Lighting.
 package com.mojang.blaze3d.platform;
 
 public final class Lighting {

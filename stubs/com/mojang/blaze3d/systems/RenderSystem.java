@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem (not the real library): no GPU, does nothing.
+// Stand-in for Mojang's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {

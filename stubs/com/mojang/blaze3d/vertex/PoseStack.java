@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack (not the real library): a stack of JOML matrices.
+// Stand-in for Mojang's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

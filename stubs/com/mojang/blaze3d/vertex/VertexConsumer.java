@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexConsumer (not the real library): a vertex sink.
+// Stand-in for Mojang's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for Type (not the real library): type only.
+// Stand-in for Mojang's Type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {}

@@ -1,4 +1,4 @@
-// Stand-in for JEI IGuiHelper (not the real library): drawable maker.
+// Stand-in for JEI's IGuiHelper.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.*;

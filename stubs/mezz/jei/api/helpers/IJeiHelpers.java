@@ -1,4 +1,4 @@
-// Stand-in for JEI IJeiHelpers (not the real library): helpers.
+// Stand-in for JEI's IJeiHelpers.
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for JEI IFocusGroup (not the real library): lookup focus.
+// Stand-in for JEI's IFocusGroup.
 package mezz.jei.api.recipe;
 
 public interface IFocusGroup {}

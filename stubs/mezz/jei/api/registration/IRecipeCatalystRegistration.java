@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeCatalystRegistration (not the real library): takes catalysts.
+// Stand-in for JEI's IRecipeCatalystRegistration.
 package mezz.jei.api.registration;
 
 public interface IRecipeCatalystRegistration {

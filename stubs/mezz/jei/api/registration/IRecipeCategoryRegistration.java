@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeCategoryRegistration (not the real library): takes categories.
+// Stand-in for JEI's IRecipeCategoryRegistration.
 package mezz.jei.api.registration;
 
 public interface IRecipeCategoryRegistration {

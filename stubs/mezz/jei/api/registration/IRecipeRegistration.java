@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeRegistration (not the real library): takes recipes.
+// Stand-in for JEI's IRecipeRegistration.
 package mezz.jei.api.registration;
 
 public interface IRecipeRegistration {

@@ -1,4 +1,4 @@
-// Stand-in for JEI ISubtypeRegistration (not the real library): takes interpreters.
+// Stand-in for JEI's ISubtypeRegistration.
 package mezz.jei.api.registration;
 
 import net.minecraft.world.item.*;

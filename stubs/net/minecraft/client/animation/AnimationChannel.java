@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel (not the real library): keyframes on one target, with interpolations.
+// Stand-in for Minecraft's AnimationChannel.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;

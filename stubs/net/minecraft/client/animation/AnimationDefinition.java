@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationDefinition (not the real library): keyframe channels by bone name.
+// Stand-in for Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
 import java.util.*;

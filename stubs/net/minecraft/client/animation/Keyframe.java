@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Keyframe (not the real library): a timed target value.
+// Stand-in for Minecraft's Keyframe.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

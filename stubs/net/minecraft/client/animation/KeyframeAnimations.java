@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyframeAnimations (not the real library): keyframe value helpers.
+// Stand-in for Minecraft's KeyframeAnimations.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

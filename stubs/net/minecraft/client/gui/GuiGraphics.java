@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics (not the real library): a pose stack and a recording buffer source.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel (not the real library): named as a type only.
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft.client.model;
 
 import net.minecraft.world.entity.Entity;

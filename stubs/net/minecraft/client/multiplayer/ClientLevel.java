@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel (not the real library): a level that also makes its particles.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BreakingItemParticle (not the real library): shows the item's texture.
+// Stand-in for Minecraft's BreakingItemParticle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

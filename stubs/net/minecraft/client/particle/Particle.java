@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Particle (not the real library): position, motion and colour; never drawn.
+// Stand-in for Minecraft's Particle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

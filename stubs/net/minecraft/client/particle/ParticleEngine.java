@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ParticleEngine (not the real library): providers by type and the live particles.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 
 import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpriteSet (not the real library): sprite names of one particle type.
+// Stand-in for Minecraft's SpriteSet.
 package net.minecraft.client.particle;
 
 public interface SpriteSet {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemBlockRenderTypes (not the real library): blocks draw cutout from the block atlas.
+// Stand-in for Minecraft's ItemBlockRenderTypes.
 package net.minecraft.client.renderer;
 
 public class ItemBlockRenderTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType (not the real library): a named draw state for a texture.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for DataComponentMap (not the real library): component map.
+// Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
 import java.util.*;

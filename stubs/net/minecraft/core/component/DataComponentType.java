@@ -1,4 +1,4 @@
-// Stand-in for DataComponentType (not the real library): kind with codec.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for DataComponents (not the real library): built-in kinds.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

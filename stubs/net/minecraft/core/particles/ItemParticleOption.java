@@ -1,4 +1,4 @@
-// Stand-in for ItemParticleOption (not the real library): options with a stack.
+// Stand-in for Minecraft's ItemParticleOption.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for ParticleOptions (not the real library): spawn options.
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

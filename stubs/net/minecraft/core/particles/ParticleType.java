@@ -1,4 +1,4 @@
-// Stand-in for ParticleType (not the real library): particle kind.
+// Stand-in for Minecraft's ParticleType.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;

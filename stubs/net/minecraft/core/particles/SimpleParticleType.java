@@ -1,4 +1,4 @@
-// Stand-in for SimpleParticleType (not the real library): its own options.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;

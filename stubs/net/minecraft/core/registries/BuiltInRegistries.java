@@ -1,4 +1,4 @@
-// Stand-in for BuiltInRegistries (not the real library): the registries.
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registries (not the real library): registry keys.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

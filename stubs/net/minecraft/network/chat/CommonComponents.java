@@ -1,4 +1,4 @@
-// Stand-in for CommonComponents (not the real library): shared text.
+// Stand-in for Minecraft's CommonComponents.
 package net.minecraft.network.chat;
 
 public class CommonComponents {

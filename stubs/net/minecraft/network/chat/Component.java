@@ -1,4 +1,4 @@
-// Stand-in for Component (not the real library): text.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 import java.util.List;

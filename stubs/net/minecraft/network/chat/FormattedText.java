@@ -1,4 +1,4 @@
-// Stand-in for FormattedText (not the real library): text.
+// Stand-in for Minecraft's FormattedText.
 package net.minecraft.network.chat;
 
 public interface FormattedText {

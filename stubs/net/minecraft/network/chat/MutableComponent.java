@@ -1,4 +1,4 @@
-// Stand-in for MutableComponent (not the real library): styled text.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Style (not the real library): colour and flags.
+// Stand-in for Minecraft's Style.
 package net.minecraft.network.chat;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for TextColor (not the real library): RGB colour.
+// Stand-in for Minecraft's TextColor.
 package net.minecraft.network.chat;
 
 public final class TextColor {

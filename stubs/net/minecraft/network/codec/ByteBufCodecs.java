@@ -1,4 +1,4 @@
-// Stand-in for ByteBufCodecs (not the real library): no networking.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for StreamCodec (not the real library): no networking.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 public interface StreamCodec<B, V> {

@@ -1,4 +1,4 @@
-// Stand-in for Packet (not the real library): a marker.
+// Stand-in for Minecraft's Packet.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {}

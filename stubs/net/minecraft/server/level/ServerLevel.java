@@ -1,4 +1,4 @@
-// Stand-in for ServerLevel (not the real library): server level with entity lookup by UUID.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for ServerPlayer (not the real library): a player with a game mode.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

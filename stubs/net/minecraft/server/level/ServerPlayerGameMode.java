@@ -1,4 +1,4 @@
-// Stand-in for ServerPlayerGameMode (not the real library): use and break actions in NeoForge's order.
+// Stand-in for Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

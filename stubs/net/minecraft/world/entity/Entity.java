@@ -1,4 +1,4 @@
-// Stand-in for Entity (not the real library): position, rotation, motion, id/UUID, flags, removal.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

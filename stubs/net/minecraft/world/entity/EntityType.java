@@ -1,4 +1,4 @@
-// Stand-in for EntityType (not the real library): a registered entity factory with a width.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;

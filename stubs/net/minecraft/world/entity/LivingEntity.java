@@ -1,4 +1,4 @@
-// Stand-in for LivingEntity (not the real library): hands and the SCALE attribute.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

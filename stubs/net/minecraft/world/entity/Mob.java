@@ -1,4 +1,4 @@
-// Stand-in for Mob (not the real library): no-AI flag and spawn finishing.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.DifficultyInstance;

@@ -1,4 +1,4 @@
-// Stand-in for MobSpawnType (not the real library): why a mob spawned.
+// Stand-in for Minecraft's MobSpawnType.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType { TRIGGERED, MOB_SUMMONED }

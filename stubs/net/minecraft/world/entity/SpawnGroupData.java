@@ -1,4 +1,4 @@
-// Stand-in for SpawnGroupData (not the real library): a marker.
+// Stand-in for Minecraft's SpawnGroupData.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {}

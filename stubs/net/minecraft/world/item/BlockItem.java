@@ -1,4 +1,4 @@
-// Stand-in for BlockItem (not the real library): places its block.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for BundleItem (not the real library): type only.
+// Stand-in for Minecraft's BundleItem.
 package net.minecraft.world.item;
 
 public class BundleItem extends Item {

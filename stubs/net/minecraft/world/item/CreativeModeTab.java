@@ -1,4 +1,4 @@
-// Stand-in for CreativeModeTab (not the real library): tab of stacks.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

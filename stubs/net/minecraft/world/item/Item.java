@@ -1,4 +1,4 @@
-// Stand-in for Item (not the real library): item kind.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;

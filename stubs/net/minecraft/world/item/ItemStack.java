@@ -1,4 +1,4 @@
-// Stand-in for ItemStack (not the real library): stack with components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;

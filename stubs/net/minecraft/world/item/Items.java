@@ -1,4 +1,4 @@
-// Stand-in for Items (not the real library): vanilla items.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

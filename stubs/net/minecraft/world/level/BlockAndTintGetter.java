@@ -1,4 +1,4 @@
-// Stand-in for BlockAndTintGetter (not the real library): block reads.
+// Stand-in for Minecraft's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter extends BlockGetter {}

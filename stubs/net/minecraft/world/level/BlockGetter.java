@@ -1,4 +1,4 @@
-// Stand-in for BlockGetter (not the real library): block reads.
+// Stand-in for Minecraft's BlockGetter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Level (not the real library): blocks, block entities, entities, ticks, recorded effects.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for LevelReader (not the real library): block reads.
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockAndTintGetter {}

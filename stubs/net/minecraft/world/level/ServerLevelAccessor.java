@@ -1,4 +1,4 @@
-// Stand-in for ServerLevelAccessor (not the real library): a server level view.
+// Stand-in for Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 public interface ServerLevelAccessor extends LevelReader {}

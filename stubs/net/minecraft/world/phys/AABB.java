@@ -1,4 +1,4 @@
-// Stand-in for AABB (not the real library): a box.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 public class AABB {

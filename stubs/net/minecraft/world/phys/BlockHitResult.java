@@ -1,4 +1,4 @@
-// Stand-in for BlockHitResult (not the real library): a hit on a block face.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for HitResult (not the real library): where a ray hit.
+// Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {}

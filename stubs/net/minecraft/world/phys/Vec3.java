@@ -1,4 +1,4 @@
-// Stand-in for Vec3 (not the real library): a 3D vector.
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {

@@ -1,4 +1,4 @@
-// Stand-in for FML EventBusSubscriber (not the real library): static handler class.
+// Stand-in for NeoForge's EventBusSubscriber.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

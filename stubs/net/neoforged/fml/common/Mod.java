@@ -1,4 +1,4 @@
-// Stand-in for FML Mod (not the real library): mod class.
+// Stand-in for NeoForge's Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

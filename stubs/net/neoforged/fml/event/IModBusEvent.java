@@ -1,4 +1,4 @@
-// Stand-in for FML IModBusEvent (not the real library): mod-bus marker.
+// Stand-in for NeoForge's IModBusEvent.
 package net.neoforged.fml.event;
 
 public interface IModBusEvent {}

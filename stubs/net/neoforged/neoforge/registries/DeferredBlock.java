@@ -1,4 +1,4 @@
-// Stand-in for NeoForge DeferredBlock (not the real library): deferred block.
+// Stand-in for NeoForge's DeferredBlock.
 package net.neoforged.neoforge.registries;
 
 public class DeferredBlock<T extends net.minecraft.world.level.block.Block> extends DeferredHolder<net.minecraft.world.level.block.Block, T> {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge DeferredHolder (not the real library): entry bound on registration.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge DeferredItem (not the real library): deferred item.
+// Stand-in for NeoForge's DeferredItem.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.world.item.Item;

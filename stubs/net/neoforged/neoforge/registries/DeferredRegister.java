@@ -1,4 +1,4 @@
-// Stand-in for NeoForge DeferredRegister (not the real library): registers entries on RegisterEvent.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

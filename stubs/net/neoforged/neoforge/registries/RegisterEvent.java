@@ -1,4 +1,4 @@
-// Stand-in for NeoForge RegisterEvent (not the real library): one registry's turn.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeLayoutBuilder (not the real library): slot layout.
+// Stand-in for JEI's IRecipeLayoutBuilder.
 package mezz.jei.api.gui.builder;
 
 public interface IRecipeLayoutBuilder {

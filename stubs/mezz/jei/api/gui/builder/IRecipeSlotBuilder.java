@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeSlotBuilder (not the real library): slot.
+// Stand-in for JEI's IRecipeSlotBuilder.
 package mezz.jei.api.gui.builder;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for JEI ITooltipBuilder (not the real library): tooltip lines.
+// Stand-in for JEI's ITooltipBuilder.
 package mezz.jei.api.gui.builder;
 
 public interface ITooltipBuilder {

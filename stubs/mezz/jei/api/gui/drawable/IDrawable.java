@@ -1,4 +1,4 @@
-// Stand-in for JEI IDrawable (not the real library): drawable.
+// Stand-in for JEI's IDrawable.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawable {

@@ -1,4 +1,4 @@
-// Stand-in for JEI IDrawableBuilder (not the real library): drawable builder.
+// Stand-in for JEI's IDrawableBuilder.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for JEI IDrawableStatic (not the real library): fixed drawable.
+// Stand-in for JEI's IDrawableStatic.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableStatic extends IDrawable {}

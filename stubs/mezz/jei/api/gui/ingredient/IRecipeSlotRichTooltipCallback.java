@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeSlotRichTooltipCallback (not the real library): slot tooltip.
+// Stand-in for JEI's IRecipeSlotRichTooltipCallback.
 package mezz.jei.api.gui.ingredient;
 
 public interface IRecipeSlotRichTooltipCallback {

@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeSlotView (not the real library): shown slot.
+// Stand-in for JEI's IRecipeSlotView.
 package mezz.jei.api.gui.ingredient;
 
 public interface IRecipeSlotView {}

@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeSlotsView (not the real library): shown slots.
+// Stand-in for JEI's IRecipeSlotsView.
 package mezz.jei.api.gui.ingredient;
 
 public interface IRecipeSlotsView {}

@@ -1,4 +1,4 @@
-// Stand-in for JEI ISubtypeInterpreter (not the real library): variant key.
+// Stand-in for JEI's ISubtypeInterpreter.
 package mezz.jei.api.ingredients.subtypes;
 
 public interface ISubtypeInterpreter<T> {

@@ -1,4 +1,4 @@
-// Stand-in for JEI IRecipeCategory (not the real library): recipe category.
+// Stand-in for JEI's IRecipeCategory.
 package mezz.jei.api.recipe.category;
 
 import mezz.jei.api.gui.drawable.IDrawable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColor (not the real library): a block tint handler.
+// Stand-in for Minecraft's BlockColor.
 package net.minecraft.client.color.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColors (not the real library): tint handlers by block.
+// Stand-in for Minecraft's BlockColors.
 package net.minecraft.client.color.block;
 
 import java.util.HashMap;

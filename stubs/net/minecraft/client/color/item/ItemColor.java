@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemColor (not the real library): an item tint handler.
+// Stand-in for Minecraft's ItemColor.
 package net.minecraft.client.color.item;
 
 import net.minecraft.world.item.ItemStack;

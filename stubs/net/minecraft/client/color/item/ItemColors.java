@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ItemColors (not the real library): tint handlers by item.
+// Stand-in for Minecraft's ItemColors.
 package net.minecraft.client.color.item;
 
 import java.util.HashMap;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemColors {

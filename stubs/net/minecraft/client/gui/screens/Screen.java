@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (not the real library): a titled screen and the key state.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

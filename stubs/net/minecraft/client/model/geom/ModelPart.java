@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ModelPart (not the real library): a baked part tree with poses and cubes.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import java.util.stream.Stream;
 import org.joml.*;

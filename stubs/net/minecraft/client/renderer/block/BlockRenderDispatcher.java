@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher (not the real library): block models named by the blockstate json.
+// Stand-in for Minecraft's BlockRenderDispatcher.
 package net.minecraft.client.renderer.block;
 
 import com.google.gson.JsonParser;

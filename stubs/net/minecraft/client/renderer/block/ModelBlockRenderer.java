@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ModelBlockRenderer (not the real library): records each model draw.
+// Stand-in for Minecraft's ModelBlockRenderer.
 package net.minecraft.client.renderer.block;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.world.level.block.state.BlockState;

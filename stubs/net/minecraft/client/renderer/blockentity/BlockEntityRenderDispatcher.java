@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderDispatcher (not the real library): one renderer per block entity type.
+// Stand-in for Minecraft's BlockEntityRenderDispatcher.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderer (not the real library): draws one block entity.
+// Stand-in for Minecraft's BlockEntityRenderer.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider (not the real library): makes a renderer.
+// Stand-in for Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.model.geom.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture (not the real library): the packed "no overlay" value.
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel (not the real library): a block model.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.client.renderer.block.model.ItemTransforms;

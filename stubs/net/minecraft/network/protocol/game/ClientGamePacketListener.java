@@ -1,4 +1,4 @@
-// Stand-in for ClientGamePacketListener (not the real library): a marker.
+// Stand-in for Minecraft's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {}

@@ -1,4 +1,4 @@
-// Stand-in for ClientboundBlockEntityDataPacket (not the real library): update tag and position.
+// Stand-in for Minecraft's ClientboundBlockEntityDataPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.BlockPos;

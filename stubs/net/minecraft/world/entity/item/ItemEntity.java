@@ -1,4 +1,4 @@
-// Stand-in for ItemEntity (not the real library): a dropped stack.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;

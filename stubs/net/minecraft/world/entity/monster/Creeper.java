@@ -1,4 +1,4 @@
-// Stand-in for Creeper (not the real library): a mob that can be ignited.
+// Stand-in for Minecraft's Creeper.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

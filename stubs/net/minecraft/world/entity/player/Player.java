@@ -1,4 +1,4 @@
-// Stand-in for Player (not the real library): records stats and exhaustion.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

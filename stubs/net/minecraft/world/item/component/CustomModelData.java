@@ -1,4 +1,4 @@
-// Stand-in for CustomModelData (not the real library): model variant.
+// Stand-in for Minecraft's CustomModelData.
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;

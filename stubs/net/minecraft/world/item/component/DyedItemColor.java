@@ -1,4 +1,4 @@
-// Stand-in for DyedItemColor (not the real library): dye colour.
+// Stand-in for Minecraft's DyedItemColor.
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;

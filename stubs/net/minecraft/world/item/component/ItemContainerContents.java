@@ -1,4 +1,4 @@
-// Stand-in for ItemContainerContents (not the real library): held stacks.
+// Stand-in for Minecraft's ItemContainerContents.
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for BlockPlaceContext (not the real library): placement spot.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

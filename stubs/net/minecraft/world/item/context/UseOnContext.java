@@ -1,4 +1,4 @@
-// Stand-in for UseOnContext (not the real library): use on a block.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for BaseEntityBlock (not the real library): base of entity blocks.
+// Stand-in for Minecraft's BaseEntityBlock.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Block (not the real library): states, placement, breaking and drops.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.List;

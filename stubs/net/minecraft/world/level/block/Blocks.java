@@ -1,4 +1,4 @@
-// Stand-in for Blocks (not the real library): air.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;

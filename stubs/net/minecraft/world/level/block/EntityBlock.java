@@ -1,4 +1,4 @@
-// Stand-in for EntityBlock (not the real library): a block with a block entity.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

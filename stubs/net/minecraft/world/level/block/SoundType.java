@@ -1,4 +1,4 @@
-// Stand-in for SoundType (not the real library): a sound group.
+// Stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
 public class SoundType {

@@ -1,4 +1,4 @@
-// Stand-in for Fluid (not the real library): a marker.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 public abstract class Fluid {}

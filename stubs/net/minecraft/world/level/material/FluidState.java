@@ -1,4 +1,4 @@
-// Stand-in for FluidState (not the real library): a marker.
+// Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
 public class FluidState {}

@@ -1,4 +1,4 @@
-// Stand-in for MapColor (not the real library): a map colour.
+// Stand-in for Minecraft's MapColor.
 package net.minecraft.world.level.material;
 
 public class MapColor {

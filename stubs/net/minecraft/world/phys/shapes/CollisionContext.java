@@ -1,4 +1,4 @@
-// Stand-in for CollisionContext (not the real library): a marker.
+// Stand-in for Minecraft's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {}

@@ -1,4 +1,4 @@
-// Stand-in for VoxelShape (not the real library): a shape as its bounds.
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

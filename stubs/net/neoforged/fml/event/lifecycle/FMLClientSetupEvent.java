@@ -1,4 +1,4 @@
-// Stand-in for FML FMLClientSetupEvent (not the real library): client setup.
+// Stand-in for NeoForge's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

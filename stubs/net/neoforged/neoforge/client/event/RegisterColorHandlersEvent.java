@@ -1,4 +1,4 @@
-// Stand-in for NeoForge RegisterColorHandlersEvent (not the real library): colour handlers.
+// Stand-in for NeoForge's RegisterColorHandlersEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.color.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge RegisterParticleProvidersEvent (not the real library): particle providers.
+// Stand-in for NeoForge's RegisterParticleProvidersEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.particle.*;

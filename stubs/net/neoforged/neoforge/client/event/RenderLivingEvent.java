@@ -1,4 +1,4 @@
-// Stand-in for NeoForge RenderLivingEvent (not the real library): before drawing a mob.
+// Stand-in for NeoForge's RenderLivingEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.model.EntityModel;

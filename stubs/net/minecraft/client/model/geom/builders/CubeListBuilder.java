@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder (not the real library): boxes with their texture offsets.
+// Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's PartDefinition (not the real library): a part's boxes, pose and children.
+// Stand-in for Minecraft's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final CubeListBuilder cubes;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransform (not the real library): no display transforms are read, so only the identity.
+// Stand-in for Minecraft's ItemTransform.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemTransform {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransforms (not the real library): display transforms by context.
+// Stand-in for Minecraft's ItemTransforms.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemTransforms {

@@ -1,4 +1,4 @@
-// Stand-in for Attribute (not the real library): a marker.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {}

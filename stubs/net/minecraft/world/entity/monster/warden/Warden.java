@@ -1,4 +1,4 @@
-// Stand-in for Warden (not the real library): a plain mob.
+// Stand-in for Minecraft's Warden.
 package net.minecraft.world.entity.monster.warden;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for BlockEntity (not the real library): block data, saving and item components.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for BlockEntityTicker (not the real library): per-tick logic.
+// Stand-in for Minecraft's BlockEntityTicker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

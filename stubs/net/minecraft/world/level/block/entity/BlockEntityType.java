@@ -1,4 +1,4 @@
-// Stand-in for BlockEntityType (not the real library): a block entity factory and its blocks.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;

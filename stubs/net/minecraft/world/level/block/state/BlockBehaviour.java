@@ -1,4 +1,4 @@
-// Stand-in for BlockBehaviour (not the real library): overridable block behaviour, drops from the loot table json.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import com.google.gson.Gson;

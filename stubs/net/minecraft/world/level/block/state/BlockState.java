@@ -1,4 +1,4 @@
-// Stand-in for BlockState (not the real library): a block with property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

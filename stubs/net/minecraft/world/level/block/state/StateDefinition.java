@@ -1,4 +1,4 @@
-// Stand-in for StateDefinition (not the real library): a block's properties and first state.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for LootParams (not the real library): what a loot table reads.
+// Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge IClientBlockExtensions (not the real library): block particle hooks.
+// Stand-in for NeoForge's IClientBlockExtensions.
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.client.particle.ParticleEngine;

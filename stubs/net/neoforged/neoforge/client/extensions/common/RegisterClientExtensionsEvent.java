@@ -1,4 +1,4 @@
-// Stand-in for NeoForge RegisterClientExtensionsEvent (not the real library): binds block extensions.
+// Stand-in for NeoForge's RegisterClientExtensionsEvent.
 package net.neoforged.neoforge.client.extensions.common;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge ItemTooltipEvent (not the real library): tooltip lines of a stack.
+// Stand-in for NeoForge's ItemTooltipEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for IntegerProperty (not the real library): an int range property.
+// Stand-in for Minecraft's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

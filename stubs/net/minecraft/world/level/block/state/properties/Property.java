@@ -1,4 +1,4 @@
-// Stand-in for Property (not the real library): a block state property.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

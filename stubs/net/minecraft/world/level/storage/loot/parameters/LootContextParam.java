@@ -1,4 +1,4 @@
-// Stand-in for LootContextParam (not the real library): a loot parameter key.
+// Stand-in for Minecraft's LootContextParam.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParam<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for LootContextParams (not the real library): loot parameter keys.
+// Stand-in for Minecraft's LootContextParams.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.entity.Entity;
