@@ -2,19 +2,15 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-	BLACK('0', 0), DARK_BLUE('1', 0xAA), DARK_GREEN('2', 0xAA00), DARK_AQUA('3', 0xAAAA), DARK_RED('4', 0xAA0000),
-	DARK_PURPLE('5', 0xAA00AA), GOLD('6', 0xFFAA00), GRAY('7', 0xAAAAAA), DARK_GRAY('8', 0x555555), BLUE('9', 0x5555FF),
-	GREEN('a', 0x55FF55), AQUA('b', 0x55FFFF), RED('c', 0xFF5555), LIGHT_PURPLE('d', 0xFF55FF), YELLOW('e', 0xFFFF55),
-	WHITE('f', 0xFFFFFF), OBFUSCATED('k', null), BOLD('l', null), STRIKETHROUGH('m', null), UNDERLINE('n', null),
-	ITALIC('o', null), RESET('r', null);
+	BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE,
+	OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
 
-	private final char code;
-	private final Integer color;
-	ChatFormatting(char code, Integer color) { this.code = code; this.color = color; }
-	public Integer getColor() { return color; }
+	private static final int[] COLORS = {0, 0xAA, 0xAA00, 0xAAAA, 0xAA0000, 0xAA00AA, 0xFFAA00, 0xAAAAAA, 0x555555, 0x5555FF, 0x55FF55, 0x55FFFF,
+			0xFF5555, 0xFF55FF, 0xFFFF55, 0xFFFFFF};
+	public Integer getColor() { return ordinal() < COLORS.length ? COLORS[ordinal()] : null; }
 
 	public static ChatFormatting getByCode(char code) {
-		for (ChatFormatting f : values()) if (f.code == Character.toLowerCase(code)) return f;
-		return null;
+		int i = "0123456789abcdefklmnor".indexOf(code);
+		return i < 0 ? null : values()[i];
 	}
 }

@@ -6,7 +6,6 @@ import java.util.function.Function;
 public interface Codec<A> {
 	Codec<Boolean> BOOL = of(v -> v, o -> (Boolean) o);
 	Codec<Integer> INT = of(v -> v, o -> ((Number) o).intValue());
-	Codec<String> STRING = of(v -> v, o -> (String) o);
 	Object encode(A value);
 	A decode(Object plain);
 

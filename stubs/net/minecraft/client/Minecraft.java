@@ -9,17 +9,16 @@ import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 
 public class Minecraft {
-    private static Minecraft instance;
+    private static final Minecraft INSTANCE = new Minecraft();
     public boolean shiftDown, controlDown;
     public final ParticleEngine particleEngine = new ParticleEngine();
-    private final User user = new User("Dev");
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
     private final BlockColors blockColors = new BlockColors();
     private final ItemColors itemColors = new ItemColors();
     private final EntityModelSet models = new EntityModelSet();
-    private final BlockEntityRenderDispatcher renderers = new BlockEntityRenderDispatcher(models);
-    public static Minecraft getInstance() { if (instance == null) instance = new Minecraft(); return instance; }
-    public User getUser() { return user; }
+    private final BlockEntityRenderDispatcher renderers = new BlockEntityRenderDispatcher();
+    public static Minecraft getInstance() { return INSTANCE; }
+    public User getUser() { return new User("Dev"); }
     public BlockRenderDispatcher getBlockRenderer() { return blockRenderer; }
     public BlockColors getBlockColors() { return blockColors; }
     public ItemColors getItemColors() { return itemColors; }

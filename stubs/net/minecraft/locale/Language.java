@@ -11,18 +11,15 @@ public abstract class Language {
 	private final Map<String, String> entries = new HashMap<>();
 
 	public static synchronized Language getInstance() {
-		if (instance == null) {
-			Language language = new Language() {};
-			try {
-				for (URL url : Collections.list(Language.class.getClassLoader().getResources("assets")))
-					if (url.getProtocol().equals("file")) try (var dirs = Files.list(Path.of(url.toURI()))) {
-						for (Path file : dirs.map(d -> d.resolve("lang/en_us.json")).filter(Files::isRegularFile).toList())
-							language.entries.putAll(new Gson().fromJson(Files.readString(file), Map.class));
-					}
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-			instance = language;
+		if (instance == null) try {
+			instance = new Language() {};
+			for (URL url : Collections.list(Language.class.getClassLoader().getResources("assets")))
+				try (var dirs = Files.list(Path.of(url.toURI()))) {
+					for (Path file : dirs.map(d -> d.resolve("lang/en_us.json")).filter(Files::isRegularFile).toList())
+						instance.entries.putAll(new Gson().fromJson(Files.readString(file), Map.class));
+				}
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 		return instance;
 	}

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
-public final class ResourceLocation {
-	private final String namespace, path;
-	private ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+public record ResourceLocation(String namespace, String path) {
 	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
 	public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
@@ -14,7 +12,5 @@ public final class ResourceLocation {
 
 	public String getNamespace() { return namespace; }
 	public String getPath() { return path; }
-	public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
-	public int hashCode() { return toString().hashCode(); }
 	public String toString() { return namespace + ":" + path; }
 }

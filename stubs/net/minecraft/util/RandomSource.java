@@ -5,15 +5,10 @@ import java.util.Random;
 
 public interface RandomSource {
 	double nextDouble();
-	float nextFloat();
 	int nextInt(int bound);
 
 	static RandomSource create() {
-		Random r = new Random();
-		return new RandomSource() {
-			public double nextDouble() { return r.nextDouble(); }
-			public float nextFloat() { return r.nextFloat(); }
-			public int nextInt(int bound) { return r.nextInt(bound); }
-		};
+		class Impl extends Random implements RandomSource {}
+		return new Impl();
 	}
 }

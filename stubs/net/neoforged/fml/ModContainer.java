@@ -4,7 +4,7 @@ package net.neoforged.fml;
 import java.util.*;
 
 public abstract class ModContainer {
-    private final Map<Class<?>, IExtensionPoint> points = new HashMap<>();
-    public <T extends IExtensionPoint> void registerExtensionPoint(Class<T> type, T point) { points.put(type, point); }
-    public <T extends IExtensionPoint> Optional<T> getCustomExtension(Class<T> type) { return Optional.ofNullable(type.cast(points.get(type))); }
+    private final Map<Class<?>, Object> points = new HashMap<>();
+    public <T> void registerExtensionPoint(Class<T> type, T point) { points.put(type, point); }
+    public <T> Optional<T> getCustomExtension(Class<T> type) { return Optional.ofNullable(type.cast(points.get(type))); }
 }

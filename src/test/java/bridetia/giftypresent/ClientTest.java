@@ -103,6 +103,18 @@ class ClientTest extends ModTestBase {
         render(present, 0);
         assertEquals(1, particles.size());
         assertInstanceOf(PresentParticle.class, particles.get(0));
+
+        // A locked present plays the destroy animation instead.
+        client.setGameTime(start + 70);
+        var unlocked = vertices(render(present, 0), "entity_cutout");
+        client.removeBlock(POS, false);
+        PresentBlockEntity.presetLocked(POS, true);
+        PresentBlockEntity locked = (PresentBlockEntity) place(GiftyPresent.PRESENT_BLOCK.get(), 0);
+        client.setGameTime(start);
+        locked.startOpening();
+        client.setGameTime(start + 70);
+        var destroyed = vertices(render(locked, 0), "entity_cutout");
+        assertNotEquals(unlocked.stream().map(v -> v.y).toList(), destroyed.stream().map(v -> v.y).toList());
     }
 
     @Test

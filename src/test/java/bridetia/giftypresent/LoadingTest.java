@@ -67,11 +67,13 @@ class LoadingTest extends ModTestBase {
         assertEquals("Tape", variant(GiftyPresent.TAPE.get(), RED, 2).getHoverName().getString());
     }
 
+    static List<Component> lines;
+
     static List<String> tooltip(Item item, boolean shift, boolean ctrl) {
         Minecraft.getInstance().shiftDown = shift;
         Minecraft.getInstance().controlDown = ctrl;
         ItemStack stack = new ItemStack(item);
-        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName(), Component.literal("end")));
+        lines = new ArrayList<>(List.of(stack.getHoverName(), Component.literal("end")));
         NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines));
         return lines.stream().map(Component::getString).toList();
     }
@@ -83,6 +85,10 @@ class LoadingTest extends ModTestBase {
         List<String> summary = tooltip(tape, true, true);
         assertEquals("", summary.get(3));
         assertEquals("Seals an open present so nobody can take it.", summary.get(4));
+        // The mod's own colour code starts the summary, the vanilla grey follows.
+        List<Component> parts = lines.get(4).getSiblings();
+        assertEquals(0xEEDA78, parts.get(0).getStyle().getColor().getValue());
+        assertEquals(0xAAAAAA, parts.get(1).getStyle().getColor().getValue());
         assertEquals(6, summary.size());
         assertEquals(9, tooltip(tape, false, true).size());
         assertEquals(2, tooltip(Items.DIAMOND, true, true).size());
@@ -97,19 +103,6 @@ class LoadingTest extends ModTestBase {
         assertEquals(List.of("Wrapped Present", "Hold [Ctrl] for controls", "", "First", "First action", "end"),
                 tooltip(GiftyPresent.WRAPPED_PRESENT_BLOCK_ITEM.get(), false, true));
         assertEquals(List.of("Ribbon"), tooltip(GiftyPresent.RIBBON.get(), false, false).subList(0, 1));
-    }
-
-    @Test
-    void customColourCodesStyleTheSummary() {
-        Minecraft.getInstance().shiftDown = true;
-        ItemStack stack = new ItemStack(GiftyPresent.TAPE.get());
-        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
-        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines));
-        Minecraft.getInstance().shiftDown = false;
-        List<Component> parts = lines.get(4).getSiblings();
-        assertEquals("Seals", parts.get(0).getString());
-        assertEquals(0xEEDA78, parts.get(0).getStyle().getColor().getValue());
-        assertEquals(0xAAAAAA, parts.get(1).getStyle().getColor().getValue());
     }
 
     @Test

@@ -2,7 +2,6 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 
@@ -11,8 +10,6 @@ public class ClientLevel extends Level {
     @Override
     public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
         super.addParticle(options, x, y, z, dx, dy, dz);
-        ParticleEngine engine = Minecraft.getInstance().particleEngine;
-        engine.level = this;
-        engine.createParticle(options, x, y, z, dx, dy, dz);
+        Minecraft.getInstance().particleEngine.createParticle(this, options, x, y, z, dx, dy, dz);
     }
 }

@@ -13,10 +13,6 @@ public interface DataComponentType<T> {
 		private Codec<T> codec;
 		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
 		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
-
-		public DataComponentType<T> build() {
-			Codec<T> c = codec;
-			return () -> c;
-		}
+		public DataComponentType<T> build() { return () -> codec; }
 	}
 }

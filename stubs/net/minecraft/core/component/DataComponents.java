@@ -11,8 +11,7 @@ public final class DataComponents {
 	public static final DataComponentType<CustomModelData> CUSTOM_MODEL_DATA = register("custom_model_data", CustomModelData.CODEC);
 	public static final DataComponentType<DyedItemColor> DYED_COLOR = register("dyed_color", DyedItemColor.CODEC);
 	public static final DataComponentType<ItemContainerContents> CONTAINER = register("container", ItemContainerContents.CODEC);
-	public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", Codec.INT), DAMAGE = register("damage", Codec.INT),
-			MAX_STACK_SIZE = register("max_stack_size", Codec.INT);
+	public static final DataComponentType<Integer> DAMAGE = register("damage", Codec.INT);
 
 	private static <T> DataComponentType<T> register(String name, Codec<T> codec) {
 		return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, ResourceLocation.withDefaultNamespace(name), DataComponentType.<T>builder().persistent(codec).build());

@@ -6,10 +6,8 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 
-public class ItemParticleOption implements ParticleOptions {
-	private final ParticleType<ItemParticleOption> type;
-	private final ItemStack stack;
-	public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) { this.type = type; this.stack = stack.copy(); }
+public record ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) implements ParticleOptions {
+	public ItemParticleOption { stack = stack.copy(); }
 	public ParticleType<ItemParticleOption> getType() { return type; }
 	public ItemStack getItem() { return stack; }
 	public static MapCodec<ItemParticleOption> codec(ParticleType<ItemParticleOption> type) { return MapCodec.unit(() -> new ItemParticleOption(type, ItemStack.EMPTY)); }

@@ -3,13 +3,13 @@ package net.minecraft.core.registries;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.*;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class BuiltInRegistries {
@@ -23,10 +23,7 @@ public final class BuiltInRegistries {
 	public static final DefaultedRegistry<DataComponentType<?>> DATA_COMPONENT_TYPE = make(Registries.DATA_COMPONENT_TYPE);
 	public static final DefaultedRegistry<CreativeModeTab> CREATIVE_MODE_TAB = make(Registries.CREATIVE_MODE_TAB);
 
-	static {
-		for (String c : List.of("core.component.DataComponents", "world.item.Items", "world.level.block.Blocks", "world.entity.EntityType"))
-			try { Class.forName("net.minecraft." + c); } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
-	}
+	static { Arrays.asList(DataComponents.DAMAGE, Items.AIR, Blocks.AIR, EntityType.ITEM); }
 
 	private static <T> DefaultedRegistry<T> make(ResourceKey<? extends Registry<T>> key) {
 		Registry.Mapped<T> registry = new Registry.Mapped<>();

@@ -21,5 +21,5 @@ public final class Registries {
 	public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = key("data_component_type");
 	public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
 
-	private static <T> ResourceKey<Registry<T>> key(String path) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(path)); }
+	private static <T> ResourceKey<Registry<T>> key(String path) { return new ResourceKey<>(ResourceLocation.withDefaultNamespace(path)); }
 }

@@ -6,8 +6,8 @@ import java.util.List;
 public interface Component extends FormattedText {
 	Style getStyle();
 	List<Component> getSiblings();
-	static MutableComponent translatable(String key) { return new MutableComponent(null, key); }
-	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+	static MutableComponent translatable(String key) { return new MutableComponent(key, new Object[0]); }
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
 	static MutableComponent literal(String text) { return new MutableComponent(text, null); }
 	static MutableComponent empty() { return literal(""); }
 }

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's TextColor.
 package net.minecraft.network.chat;
 
-public final class TextColor {
-	private final int value;
-	private TextColor(int value) { this.value = value; }
+public record TextColor(int value) {
 	public static TextColor fromRgb(int rgb) { return new TextColor(rgb & 0xFFFFFF); }
 	public int getValue() { return value; }
-	public boolean equals(Object o) { return o instanceof TextColor t && t.value == value; }
-	public int hashCode() { return value; }
 }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.Mth;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
 	private static int nextId;
@@ -17,8 +15,6 @@ public abstract class Entity {
 	private final CompoundTag persistentData = new CompoundTag();
 	private double x, y, z;
 	private float yRot, xRot;
-	public float yHeadRot, yBodyRot;
-	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean removed, noGravity, invulnerable;
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public EntityType<?> getType() { return type; }
@@ -29,18 +25,16 @@ public abstract class Entity {
 	public double getY() { return y; }
 	public double getZ() { return z; }
 	public Vec3 position() { return new Vec3(x, y, z); }
-	public BlockPos blockPosition() { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
 	public float getYRot() { return yRot; }
 	public void setYRot(float r) { yRot = r; }
 	public float getXRot() { return xRot; }
-	public void setYHeadRot(float r) { yHeadRot = r; }
-	public void setYBodyRot(float r) { yBodyRot = r; }
+	public void setYHeadRot(float r) {}
+	public void setYBodyRot(float r) {}
 	public float getBbWidth() { return type.width; }
-	public Vec3 getDeltaMovement() { return deltaMovement; }
-	public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
-	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
+	public void setDeltaMovement(Vec3 v) {}
+	public void setDeltaMovement(double x, double y, double z) {}
 	public boolean isNoGravity() { return noGravity; }
 	public void setNoGravity(boolean b) { noGravity = b; }
 	public boolean isInvulnerable() { return invulnerable; }

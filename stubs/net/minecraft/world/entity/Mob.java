@@ -1,15 +1,13 @@
 // Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.*;
 import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
 	private boolean noAi;
-	private MobSpawnType spawnType;
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 	public boolean isNoAi() { return noAi; }
 	public void setNoAi(boolean b) { noAi = b; }
-	public MobSpawnType getSpawnType() { return spawnType; }
-	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType type, SpawnGroupData data) { spawnType = type; return data; }
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType type, SpawnGroupData data) { return data; }
 }

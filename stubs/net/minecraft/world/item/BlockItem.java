@@ -7,7 +7,6 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -18,15 +17,13 @@ public class BlockItem extends Item {
 		BY_BLOCK.put(block, this);
 	}
 
-	public Block getBlock() { return block; }
 	public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
 
 	public InteractionResult place(BlockPlaceContext context) {
-		BlockState state = context.canPlace() ? block.getStateForPlacement(context) : null;
-		if (state == null) return InteractionResult.FAIL;
+		if (!context.canPlace()) return InteractionResult.FAIL;
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
-		level.setBlock(pos, state, Block.UPDATE_ALL_IMMEDIATE);
+		level.setBlock(pos, block.getStateForPlacement(context), Block.UPDATE_ALL_IMMEDIATE);
 		BlockEntity blockEntity = level.getBlockEntity(pos);
 		if (blockEntity != null) blockEntity.applyComponentsFromItemStack(context.getItemInHand());
 		context.getItemInHand().shrink(1);

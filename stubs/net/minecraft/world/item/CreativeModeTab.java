@@ -7,26 +7,25 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Builder b;
-	private CreativeModeTab(Builder b) { this.b = b; }
+	private Component title;
+	private Supplier<ItemStack> icon;
+	private DisplayItemsGenerator generator;
 	public static Builder builder() { return new Builder(); }
-	public Component getDisplayName() { return b.title; }
-	public ItemStack getIconItem() { return b.icon.get(); }
+	public Component getDisplayName() { return title; }
+	public ItemStack getIconItem() { return icon.get(); }
 
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
-		b.generator.accept(null, items::add);
+		generator.accept(null, items::add);
 		return items;
 	}
 
 	public static class Builder {
-		private Component title;
-		private Supplier<ItemStack> icon;
-		private DisplayItemsGenerator generator;
-		public Builder title(Component title) { this.title = title; return this; }
-		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-		public CreativeModeTab build() { return new CreativeModeTab(this); }
+		private final CreativeModeTab tab = new CreativeModeTab();
+		public Builder title(Component title) { tab.title = title; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
+		public CreativeModeTab build() { return tab; }
 	}
 
 	public interface DisplayItemsGenerator {

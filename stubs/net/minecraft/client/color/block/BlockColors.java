@@ -11,7 +11,6 @@ public class BlockColors {
     private final HashMap<Block, BlockColor> colors = new HashMap<>();
     public void register(BlockColor color, Block... blocks) { for (Block block : blocks) colors.put(block, color); }
     public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
-        BlockColor color = colors.get(state.getBlock());
-        return color == null ? -1 : color.getColor(state, level, pos, tintIndex);
+        return colors.getOrDefault(state.getBlock(), (s, l, p, t) -> -1).getColor(state, level, pos, tintIndex);
     }
 }

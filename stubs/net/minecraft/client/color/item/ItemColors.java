@@ -8,8 +8,5 @@ import net.minecraft.world.level.ItemLike;
 public class ItemColors {
     private final HashMap<Item, ItemColor> colors = new HashMap<>();
     public void register(ItemColor color, ItemLike... items) { for (ItemLike item : items) colors.put(item.asItem(), color); }
-    public int getColor(ItemStack stack, int tintIndex) {
-        ItemColor color = colors.get(stack.getItem());
-        return color == null ? -1 : color.getColor(stack, tintIndex);
-    }
+    public int getColor(ItemStack stack, int tintIndex) { return colors.getOrDefault(stack.getItem(), (s, t) -> -1).getColor(stack, tintIndex); }
 }

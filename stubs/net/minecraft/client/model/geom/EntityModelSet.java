@@ -8,8 +8,5 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 public class EntityModelSet {
     private final HashMap<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
     public void register(ModelLayerLocation location, Supplier<LayerDefinition> definition) { layers.put(location, definition); }
-    public ModelPart bakeLayer(ModelLayerLocation location) {
-        if (!layers.containsKey(location)) throw new IllegalArgumentException("No model for layer " + location);
-        return layers.get(location).get().bakeRoot();
-    }
+    public ModelPart bakeLayer(ModelLayerLocation location) { return layers.get(location).get().bakeRoot(); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.block;
 
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -20,6 +19,5 @@ public class BlockRenderDispatcher {
         return new JsonModel(ResourceLocation.parse(variant.get("model").getAsString()));
     }
     public record JsonModel(ResourceLocation model) implements BakedModel {
-        public ItemTransforms getTransforms() { return ItemTransforms.NO_TRANSFORMS; }
     }
 }

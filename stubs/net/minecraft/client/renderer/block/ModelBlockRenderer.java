@@ -10,8 +10,8 @@ import org.joml.Matrix4f;
 public class ModelBlockRenderer {
     public final List<Draw> draws = new ArrayList<>();
     public void renderModel(PoseStack.Pose pose, VertexConsumer buffer, BlockState state, BakedModel model, float r, float g, float b, int light, int overlay) {
-        draws.add(new Draw(new Matrix4f(pose.pose()), buffer, state, model, light, overlay));
+        draws.add(new Draw(new Matrix4f(pose.pose()), state, model));
     }
-    public record Draw(Matrix4f pose, VertexConsumer buffer, BlockState state, BakedModel model, int light, int overlay) {
+    public record Draw(Matrix4f pose, BlockState state, BakedModel model) {
     }
 }

@@ -2,18 +2,15 @@
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;
-import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.level.block.entity.*;
 
+// Renderers are made as they are registered, once the layers are in
 public class BlockEntityRenderDispatcher {
-    private final EntityModelSet models;
-    private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> providers = new HashMap<>();
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
-    public BlockEntityRenderDispatcher(EntityModelSet models) { this.models = models; }
-    public <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { providers.put(type, provider); }
-    @SuppressWarnings("unchecked")
-    public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E blockEntity) {
-        return (BlockEntityRenderer<E>) renderers.computeIfAbsent(blockEntity.getType(),
-                type -> providers.containsKey(type) ? providers.get(type).create(new BlockEntityRendererProvider.Context(models)) : null);
+    public <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
+        renderers.put(type, provider.create(new BlockEntityRendererProvider.Context(Minecraft.getInstance().getEntityModels())));
     }
+    @SuppressWarnings("unchecked")
+    public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E blockEntity) { return (BlockEntityRenderer<E>) renderers.get(blockEntity.getType()); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.resources.model;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 
 public interface BakedModel {
-    ItemTransforms getTransforms();
+    default ItemTransforms getTransforms() { return ItemTransforms.NO_TRANSFORMS; }
 }

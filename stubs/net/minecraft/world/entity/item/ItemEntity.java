@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
@@ -11,7 +11,6 @@ public class ItemEntity extends Entity {
 		super(EntityType.ITEM, level);
 		this.stack = stack;
 		setPos(x, y, z);
-		setDeltaMovement(level.random.nextDouble() * 0.2 - 0.1, 0.2, level.random.nextDouble() * 0.2 - 0.1);
 	}
 	public ItemStack getItem() { return stack; }
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import net.minecraft.stats.Stat;
+import net.minecraft.stats.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
 	public final List<Stat<?>> stats = new ArrayList<>();

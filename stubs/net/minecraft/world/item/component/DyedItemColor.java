@@ -2,14 +2,12 @@
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;
-import java.util.Map;
+import java.util.List;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.ItemStack;
 
 public record DyedItemColor(int rgb, boolean showInTooltip) {
-	public static final Codec<DyedItemColor> CODEC = Codec.of(c -> c.showInTooltip ? c.rgb : Map.of("rgb", c.rgb, "show_in_tooltip", false),
-			o -> o instanceof Map<?, ?> m ? new DyedItemColor(Codec.INT.decode(m.get("rgb")), !Boolean.FALSE.equals(m.get("show_in_tooltip")))
-					: new DyedItemColor(Codec.INT.decode(o), true));
+	public static final Codec<DyedItemColor> CODEC = Codec.of(c -> List.of(c.rgb, c.showInTooltip), o -> new DyedItemColor((int) ((List<?>) o).get(0), (boolean) ((List<?>) o).get(1)));
 
 	public static int getOrDefault(ItemStack stack, int defaultColor) {
 		DyedItemColor color = stack.get(DataComponents.DYED_COLOR);

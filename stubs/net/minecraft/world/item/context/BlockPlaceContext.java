@@ -8,11 +8,11 @@ public class BlockPlaceContext extends UseOnContext {
 	private final BlockPos pos;
 
 	public BlockPlaceContext(UseOnContext c) {
-		super(c.getLevel(), c.getPlayer(), c.getHand(), c.getItemInHand(), c.hit);
-		pos = isAir(c.getClickedPos()) ? c.getClickedPos() : c.getClickedPos().relative(c.getClickedFace());
+		super(c.level, c.player, null, c.stack, c.hit);
+		pos = isAir(c.getClickedPos()) ? c.getClickedPos() : c.getClickedPos().relative(hit.getDirection());
 	}
 
-	private boolean isAir(BlockPos p) { return getLevel().getBlockState(p).is(Blocks.AIR); }
+	private boolean isAir(BlockPos p) { return level.getBlockState(p).is(Blocks.AIR); }
 	public BlockPos getClickedPos() { return pos; }
 	public boolean canPlace() { return isAir(pos); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -9,21 +9,17 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-	private final Level level;
-	private final Player player;
-	private final InteractionHand hand;
-	private final ItemStack stack;
+	final Level level;
+	final Player player;
+	final ItemStack stack;
 	final BlockHitResult hit;
 
 	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
-		this.level = level; this.player = player; this.hand = hand; this.stack = stack; this.hit = hit;
+		this.level = level; this.player = player; this.stack = stack; this.hit = hit;
 	}
 
 	public Level getLevel() { return level; }
-	public Player getPlayer() { return player; }
-	public InteractionHand getHand() { return hand; }
 	public ItemStack getItemInHand() { return stack; }
 	public BlockPos getClickedPos() { return hit.getBlockPos(); }
-	public Direction getClickedFace() { return hit.getDirection(); }
-	public float getRotation() { return player == null ? 0 : player.getYRot(); }
+	public float getRotation() { return player.getYRot(); }
 }

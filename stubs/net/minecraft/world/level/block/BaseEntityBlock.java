@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's BaseEntityBlock.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
 	protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }

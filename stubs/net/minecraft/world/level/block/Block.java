@@ -1,36 +1,34 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
-import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.stats.Stats;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
+import com.google.gson.*;
+import java.io.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3, UPDATE_ALL_IMMEDIATE = 11;
 	protected final StateDefinition<Block, BlockState> stateDefinition;
 	private BlockState defaultState;
-	public Block(BlockBehaviour.Properties properties) {
-		super(properties);
-		StateDefinition.Builder<Block, BlockState> b = new StateDefinition.Builder<>(this);
-		createBlockStateDefinition(b);
-		defaultState = (stateDefinition = b.create(BlockState::new)).any();
-	}
+	public Block(BlockBehaviour.Properties properties) { stateDefinition = new StateDefinition<>(defaultState = new BlockState(this, null)); }
 	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16)); }
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void registerDefaultState(BlockState state) { defaultState = state; }
 	public final BlockState defaultBlockState() { return defaultState; }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultState; }
@@ -46,13 +44,27 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity be, ItemStack tool) {
 		player.awardStat(Stats.BLOCK_MINED.get(this));
 		player.causeFoodExhaustion(0.005f);
-		if (level instanceof ServerLevel sl) getDrops(state, sl, pos, be, player, tool).forEach(s -> popResource(level, pos, s));
+		if (!level.isClientSide) for (ItemStack s : getDrops(state, new LootParams.Builder().withParameter(LootContextParams.BLOCK_ENTITY, be)))
+			level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, s));
 	}
-	public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity be, Entity entity, ItemStack tool) {
-		return state.getBlock().getDrops(state, new LootParams.Builder(level).withParameter(LootContextParams.BLOCK_STATE, state).withParameter(LootContextParams.TOOL, tool)
-				.withOptionalParameter(LootContextParams.THIS_ENTITY, entity).withOptionalParameter(LootContextParams.BLOCK_ENTITY, be));
+	@SuppressWarnings("unchecked")
+	protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+		InputStream in = Block.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json");
+		BlockEntity be = params.getOptionalParameter(LootContextParams.BLOCK_ENTITY);
+		List<ItemStack> out = new ArrayList<>();
+		for (Map<?, ?> pool : list(new Gson().fromJson(new InputStreamReader(in), Map.class).get("pools"))) for (Map<?, ?> e : list(pool.get("entries"))) {
+			ItemStack s = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse((String) e.get("name"))));
+			for (Map<?, ?> f : list(e.get("functions"))) {
+				if (f.get("components") instanceof Map<?, ?> c) c.forEach((k, v) -> s.set(type(k), type(k).codec().decode(v)));
+				for (Object k : list(f.get("include"))) s.set(type(k), be.collectComponents().get(type(k)));
+			}
+			out.add(s);
+		}
+		return out;
 	}
-	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
-		if (!level.isClientSide && !stack.isEmpty()) level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
-	}
+	@SuppressWarnings("unchecked")
+	private static List<Map<?, ?>> list(Object o) { return o == null ? List.of() : (List<Map<?, ?>>) o; }
+	@SuppressWarnings("rawtypes")
+	private static DataComponentType type(Object k) { return BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse((String) k)); }
 }

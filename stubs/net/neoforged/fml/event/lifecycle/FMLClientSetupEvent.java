@@ -1,7 +1,4 @@
 // Stand-in for NeoForge's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-
-public class FMLClientSetupEvent extends Event implements IModBusEvent {}
+public class FMLClientSetupEvent extends net.neoforged.bus.api.Event {}

@@ -1,12 +1,10 @@
 // Stand-in for NeoForge's RenderLivingEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
 
-public abstract class RenderLivingEvent<T extends LivingEntity, M extends EntityModel<T>> extends Event {
-    public static class Pre<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
+public abstract class RenderLivingEvent extends net.neoforged.bus.api.Event {
+    public static class Pre<T, M> extends RenderLivingEvent {
         private final LivingEntity entity;
         private final float partialTick;
         public Pre(LivingEntity entity, float partialTick) { this.entity = entity; this.partialTick = partialTick; }

@@ -2,9 +2,7 @@
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.neoforged.fml.*;
 
-@FunctionalInterface
-public interface IConfigScreenFactory extends IExtensionPoint {
-    Screen createScreen(ModContainer container, Screen parent);
+public interface IConfigScreenFactory {
+    Screen createScreen(net.neoforged.fml.ModContainer container, Screen parent);
 }

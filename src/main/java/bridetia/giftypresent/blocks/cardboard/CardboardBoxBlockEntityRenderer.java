@@ -11,31 +11,30 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class CardboardBoxBlockEntityRenderer implements BlockEntityRenderer<CardboardBoxBlockEntity> {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("giftypresent", "textures/entity/cardboard_box.png");
-
-    private final CardboardBoxModel model;
+    private final ModelPart root;
 
     public CardboardBoxBlockEntityRenderer(BlockEntityRendererProvider.Context context) {
-        this.model = new CardboardBoxModel(context.bakeLayer(CardboardBoxModel.LAYER_LOCATION));
+        this.root = context.bakeLayer(CardboardBoxModel.LAYER_LOCATION);
     }
 
     @Override
     public void render(CardboardBoxBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        int rotation = blockEntity.getBlockState().getValue(EightWayRotatableEntityBlock.ROTATION);
-        ModelPart root = this.model.root();
-        // The model is shared by every block of this kind, so it starts from its rest pose.
-        root.getAllParts().forEach(ModelPart::resetPose);
+        // Cardboard isn't dyeable, so it is drawn white.
+        render(this.root, blockEntity, poseStack, bufferSource, "cardboard_box", packedLight, packedOverlay, 0xFFFFFF);
+    }
 
+    /** Draws a model turned to the block's facing, with textures/entity/<texture>.png; the other box renderers use it too. */
+    public static void render(ModelPart root, BlockEntity blockEntity, PoseStack poseStack, MultiBufferSource bufferSource, String texture, int packedLight, int packedOverlay, int color) {
         poseStack.pushPose();
         poseStack.translate(0.5D, 0.0D, 0.5D);
-        poseStack.mulPose(Axis.YP.rotationDegrees(-rotation * 45f));
+        poseStack.mulPose(Axis.YP.rotationDegrees(-blockEntity.getBlockState().getValue(EightWayRotatableEntityBlock.ROTATION) * 45f));
         // Same flip and floor offset as the present renderer.
         poseStack.scale(-1, -1, 1);
         poseStack.translate(0f, -1.501f, 0f);
-        // Cardboard isn't dyeable, so it is drawn white.
-        TintedModelRenderer.render(root, poseStack, bufferSource, TEXTURE, packedLight, packedOverlay, 0xFFFFFF);
+        TintedModelRenderer.render(root, poseStack, bufferSource, ResourceLocation.fromNamespaceAndPath("giftypresent", "textures/entity/" + texture + ".png"), packedLight, packedOverlay, color);
         poseStack.popPose();
     }
 }

@@ -3,7 +3,8 @@ package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-public record LayerDefinition(MeshDefinition mesh, int texW, int texH) {
-    public static LayerDefinition create(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh, texW, texH); }
-    public ModelPart bakeRoot() { return mesh.getRoot().bake(texW, texH); }
+// The texture size only places UVs, which blank textures don't need
+public record LayerDefinition(MeshDefinition mesh) {
+    public static LayerDefinition create(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh); }
+    public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

@@ -14,11 +14,9 @@ public class PartDefinition {
         children.put(name, child);
         return child;
     }
-    public ModelPart bake(int texW, int texH) {
+    public ModelPart bake() {
         Map<String, ModelPart> parts = new LinkedHashMap<>();
-        children.forEach((name, child) -> parts.put(name, child.bake(texW, texH)));
-        ModelPart part = new ModelPart(cubes.bake(texW, texH), parts);
-        part.setInitialPose(pose);
-        return part;
+        children.forEach((name, child) -> parts.put(name, child.bake()));
+        return new ModelPart(cubes.cubes, parts, pose);
     }
 }

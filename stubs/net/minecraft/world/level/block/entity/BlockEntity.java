@@ -3,12 +3,12 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
@@ -16,7 +16,7 @@ public abstract class BlockEntity {
 	protected final BlockPos worldPosition;
 	private final BlockState blockState;
 	private boolean removed;
-	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos.immutable(); blockState = state; }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
 	public BlockEntityType<?> getType() { return type; }
 	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
@@ -33,16 +33,10 @@ public abstract class BlockEntity {
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 	protected void applyImplicitComponents(DataComponentInput input) {}
 	protected void collectImplicitComponents(DataComponentMap.Builder components) {}
-	public void applyComponentsFromItemStack(ItemStack stack) {
-		DataComponentMap m = stack.getComponents();
-		applyImplicitComponents(new DataComponentInput() {
-			public <T> T get(DataComponentType<T> t) { return m.get(t); }
-			public <T> T getOrDefault(DataComponentType<? extends T> t, T d) { T v = m.get(t); return v != null ? v : d; }
-		});
-	}
+	public void applyComponentsFromItemStack(ItemStack stack) { applyImplicitComponents(stack.getComponents()::get); }
 	public DataComponentMap collectComponents() { DataComponentMap.Builder b = DataComponentMap.builder(); collectImplicitComponents(b); return b.build(); }
 	protected interface DataComponentInput {
 		<T> T get(DataComponentType<T> type);
-		<T> T getOrDefault(DataComponentType<? extends T> type, T def);
+		default <T> T getOrDefault(DataComponentType<? extends T> type, T def) { T v = get(type); return v != null ? v : def; }
 	}
 }

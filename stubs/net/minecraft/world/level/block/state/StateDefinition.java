@@ -1,19 +1,13 @@
 // Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
-import java.util.*;
-import java.util.function.BiFunction;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S> {
 	private final S any;
-	private StateDefinition(S any) { this.any = any; }
+	public StateDefinition(S any) { this.any = any; }
 	public S any() { return any; }
 	public static class Builder<O, S> {
-		private final O owner;
-		private final Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
-		public Builder(O owner) { this.owner = owner; }
-		public Builder<O, S> add(Property<?>... ps) { for (Property<?> p : ps) values.put(p, p.getPossibleValues().get(0)); return this; }
-		public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { return new StateDefinition<>(factory.apply(owner, values)); }
+		public Builder<O, S> add(Property<?>... ps) { return this; }
 	}
 }

@@ -9,8 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.HitResult;
 
 public interface IClientBlockExtensions {
-    IClientBlockExtensions DEFAULT = new IClientBlockExtensions() {};
-    static IClientBlockExtensions of(Block block) { return RegisterClientExtensionsEvent.BLOCKS.getOrDefault(block, DEFAULT); }
+    static IClientBlockExtensions of(Block block) { return RegisterClientExtensionsEvent.BLOCKS.get(block); }
     default boolean addHitEffects(BlockState state, Level level, HitResult target, ParticleEngine manager) { return false; }
     default boolean addDestroyEffects(BlockState state, Level level, BlockPos pos, ParticleEngine manager) { return false; }
 }

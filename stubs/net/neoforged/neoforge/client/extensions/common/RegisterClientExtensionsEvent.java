@@ -4,9 +4,8 @@ package net.neoforged.neoforge.client.extensions.common;
 import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
+public class RegisterClientExtensionsEvent extends Event {
     static final Map<Block, IClientBlockExtensions> BLOCKS = new HashMap<>();
     public void registerBlock(IClientBlockExtensions extensions, Block... blocks) { for (Block b : blocks) BLOCKS.put(b, extensions); }
 }

@@ -1,4 +1,0 @@
-// Stand-in for NeoForge's IExtensionPoint.
-package net.neoforged.fml;
-
-public interface IExtensionPoint {}
