@@ -1,17 +1,12 @@
 package bridetia.giftypresent;
 
+import static bridetia.giftypresent.GiftyPresent.*;
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.List;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import bridetia.giftypresent.blocks.DyeableBlockEntity;
-import bridetia.giftypresent.blocks.EightWayRotatableEntityBlock;
-import bridetia.giftypresent.blocks.TintedItemBreakParticle;
+import bridetia.giftypresent.blocks.*;
 import bridetia.giftypresent.blocks.present.PresentBlockEntity;
 import bridetia.giftypresent.particle.PresentParticle;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
@@ -23,14 +18,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.client.event.RenderLivingEvent;
 import net.neoforged.neoforge.client.extensions.common.IClientBlockExtensions;
 import net.neoforged.neoforge.common.NeoForge;
-
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class ClientTest extends ModTestBase {
     static final int FULL_BRIGHT = 15728880;
@@ -63,16 +55,16 @@ class ClientTest extends ModTestBase {
 
     @Test
     void eachBlockIsDrawnTurnedAndTintedFromItsModel() {
-        for (Block block : new Block[]{GiftyPresent.CARDBOARD_BOX.get(), GiftyPresent.WRAPPED_PRESENT_BLOCK.get(),
-                GiftyPresent.OPEN_PRESENT_BLOCK.get(), GiftyPresent.PRESENT_BLOCK.get()}) {
+        for (Block block : new Block[]{CARDBOARD_BOX.get(), WRAPPED_PRESENT_BLOCK.get(),
+                OPEN_PRESENT_BLOCK.get(), PRESENT_BLOCK.get()}) {
             var upright = vertices(render(place(block, 0), 0), "entity_cutout");
             var turned = vertices(render(place(block, 2), 0), "entity_cutout");
             assertFalse(upright.isEmpty());
             assertNotEquals(upright.stream().map(v -> v.x).toList(), turned.stream().map(v -> v.x).toList());
             boolean tinted = upright.stream().anyMatch(v -> v.color == (0xFF000000 | RED));
-            assertEquals(block != GiftyPresent.CARDBOARD_BOX.get(), tinted);
+            assertEquals(block != CARDBOARD_BOX.get(), tinted);
         }
-        var ribbons = vertices(render(place(GiftyPresent.OPEN_PRESENT_BLOCK.get(), 0), 0), "entity_cutout_no_cull");
+        var ribbons = vertices(render(place(OPEN_PRESENT_BLOCK.get(), 0), 0), "entity_cutout_no_cull");
         assertFalse(ribbons.isEmpty());
     }
 
@@ -87,7 +79,7 @@ class ClientTest extends ModTestBase {
 
     @Test
     void openingStepsTheOverlayFramesAndSpawnsOneRevealParticle() {
-        PresentBlockEntity present = (PresentBlockEntity) place(GiftyPresent.PRESENT_BLOCK.get(), 0);
+        PresentBlockEntity present = (PresentBlockEntity) place(PRESENT_BLOCK.get(), 0);
         assertEquals(8, overlayWidth(present, 0));
         present.startOpening();
         long start = client.getGameTime();
@@ -109,7 +101,7 @@ class ClientTest extends ModTestBase {
         var unlocked = vertices(render(present, 0), "entity_cutout");
         client.removeBlock(POS, false);
         PresentBlockEntity.presetLocked(POS, true);
-        PresentBlockEntity locked = (PresentBlockEntity) place(GiftyPresent.PRESENT_BLOCK.get(), 0);
+        PresentBlockEntity locked = (PresentBlockEntity) place(PRESENT_BLOCK.get(), 0);
         client.setGameTime(start);
         locked.startOpening();
         client.setGameTime(start + 70);
@@ -119,7 +111,7 @@ class ClientTest extends ModTestBase {
 
     @Test
     void giftParticlesAreTintedLikeTheBlocksItem() {
-        var state = place(GiftyPresent.WRAPPED_PRESENT_BLOCK.get(), 0).getBlockState();
+        var state = place(WRAPPED_PRESENT_BLOCK.get(), 0).getBlockState();
         Creeper creeper = EntityType.CREEPER.create(client);
         creeper.setPos(0.5, 64.6, 0.5);
         ((EightWayRotatableEntityBlock) state.getBlock()).addRunningEffects(state, client, POS, creeper);

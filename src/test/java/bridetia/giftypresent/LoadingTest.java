@@ -1,36 +1,27 @@
 package bridetia.giftypresent;
 
+import static bridetia.giftypresent.GiftyPresent.*;
 import static org.junit.jupiter.api.Assertions.*;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import bridetia.giftypresent.jei.PresentCraftingCategory;
-import bridetia.giftypresent.jei.PresentCraftingRecipe;
-
-import mezz.jei.library.RecordingGuiHelper;
-import mezz.jei.library.RecordingLayoutBuilder;
-
+import java.util.*;
+import bridetia.giftypresent.jei.*;
+import mezz.jei.library.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
-
 import org.junit.jupiter.api.Test;
 
 class LoadingTest extends ModTestBase {
     static boolean has(net.minecraft.core.Registry<?> registry, String... paths) {
         for (String path : paths) {
-            if (!registry.containsKey(ResourceLocation.fromNamespaceAndPath(GiftyPresent.MODID, path))) return false;
+            if (!registry.containsKey(ResourceLocation.fromNamespaceAndPath(MODID, path))) return false;
         }
         return true;
     }
@@ -47,13 +38,13 @@ class LoadingTest extends ModTestBase {
         assertTrue(has(BuiltInRegistries.DATA_COMPONENT_TYPE, "locked", "revealed_mob"));
         assertTrue(has(BuiltInRegistries.CREATIVE_MODE_TAB, "giftypresent_tab"));
         assertTrue(HOST.container.getCustomExtension(IConfigScreenFactory.class).isPresent());
-        level.setBlock(POS, GiftyPresent.PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(POS, PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         assertNotNull(Minecraft.getInstance().getBlockEntityRenderDispatcher().getRenderer(level.getBlockEntity(POS)));
     }
 
     @Test
     void creativeTabListsTheSetInOrderUnderARedPresent() {
-        var tab = GiftyPresent.GIFTYPRESENT_TAB.get();
+        var tab = GIFTYPRESENT_TAB.get();
         assertEquals("Gifty Present", tab.getDisplayName().getString());
         assertEquals(0xDE0B27, tab.getIconItem().get(DataComponents.DYED_COLOR).rgb());
         assertEquals(List.of("Cardboard Box", "Wrapped Present", "Open Present", "Present", "Wrapping Paper",
@@ -62,9 +53,9 @@ class LoadingTest extends ModTestBase {
 
     @Test
     void variantNamesFollowTheModelValue() {
-        assertEquals("Open Present", variant(GiftyPresent.PRESENT.get(), RED, 1).getHoverName().getString());
-        assertEquals("Present", variant(GiftyPresent.PRESENT.get(), RED, 7).getHoverName().getString());
-        assertEquals("Tape", variant(GiftyPresent.TAPE.get(), RED, 2).getHoverName().getString());
+        assertEquals("Open Present", variant(PRESENT.get(), RED, 1).getHoverName().getString());
+        assertEquals("Present", variant(PRESENT.get(), RED, 7).getHoverName().getString());
+        assertEquals("Tape", variant(TAPE.get(), RED, 2).getHoverName().getString());
     }
 
     static List<Component> lines;
@@ -80,7 +71,7 @@ class LoadingTest extends ModTestBase {
 
     @Test
     void tooltipsShowHintsThenSummaryOrControls() {
-        Item tape = GiftyPresent.TAPE.get();
+        Item tape = TAPE.get();
         assertEquals(List.of("Tape", "Hold [Shift] for description", "Hold [Ctrl] for controls", "end"), tooltip(tape, false, false));
         List<String> summary = tooltip(tape, true, true);
         assertEquals("", summary.get(3));
@@ -97,20 +88,20 @@ class LoadingTest extends ModTestBase {
     @Test
     void tooltipRulesForMissingKeys() {
         assertEquals(List.of("Present", "Hold [Shift] for description", "end"),
-                tooltip(GiftyPresent.PRESENT_BLOCK_ITEM.get(), false, true));
+                tooltip(PRESENT_BLOCK_ITEM.get(), false, true));
         assertEquals(List.of("Open Present", "Hold [Ctrl] for controls", "", "Only a control", "Its action", "end"),
-                tooltip(GiftyPresent.OPEN_PRESENT_BLOCK_ITEM.get(), true, true));
+                tooltip(OPEN_PRESENT_BLOCK_ITEM.get(), true, true));
         assertEquals(List.of("Wrapped Present", "Hold [Ctrl] for controls", "", "First", "First action", "end"),
-                tooltip(GiftyPresent.WRAPPED_PRESENT_BLOCK_ITEM.get(), false, true));
-        assertEquals(List.of("Ribbon"), tooltip(GiftyPresent.RIBBON.get(), false, false).subList(0, 1));
+                tooltip(WRAPPED_PRESENT_BLOCK_ITEM.get(), false, true));
+        assertEquals(List.of("Ribbon"), tooltip(RIBBON.get(), false, false).subList(0, 1));
     }
 
     @Test
     void tintsComeFromTheDyeOnLayerZero() {
         var items = Minecraft.getInstance().getItemColors();
-        assertEquals(RED, items.getColor(dyed(GiftyPresent.PRESENT.get(), RED), 0) & 0xFFFFFF);
-        assertEquals(-1, items.getColor(dyed(GiftyPresent.PRESENT.get(), RED), 1));
-        assertEquals(-1, items.getColor(new ItemStack(GiftyPresent.RIBBON.get()), 0));
+        assertEquals(RED, items.getColor(variant(PRESENT.get(), RED, -1), 0) & 0xFFFFFF);
+        assertEquals(-1, items.getColor(variant(PRESENT.get(), RED, -1), 1));
+        assertEquals(-1, items.getColor(new ItemStack(RIBBON.get()), 0));
         var blocks = Minecraft.getInstance().getBlockColors();
         openPresentAt(POS, RED);
         var state = level.getBlockState(POS);
@@ -125,16 +116,16 @@ class LoadingTest extends ModTestBase {
 
     @Test
     void jeiShowsThePackagingSteps() {
-        var present = GiftyPresent.PRESENT.get();
+        var present = PRESENT.get();
         assertEquals(2, HOST.subtypes.get(present).getSubtypeData(variant(present, RED, 2), null));
-        assertEquals("variant:0", HOST.subtypes.get(GiftyPresent.TAPE.get()).getLegacyStringSubtypeInfo(new ItemStack(GiftyPresent.TAPE.get()), null));
+        assertEquals("variant:0", HOST.subtypes.get(TAPE.get()).getLegacyStringSubtypeInfo(new ItemStack(TAPE.get()), null));
         PresentCraftingCategory category = (PresentCraftingCategory) HOST.categories.get(0);
         assertEquals("Packaging", category.getTitle().getString());
         assertEquals(3, HOST.catalysts.get(PresentCraftingCategory.TYPE).size());
         @SuppressWarnings("unchecked")
         List<PresentCraftingRecipe> recipes = (List<PresentCraftingRecipe>) HOST.recipes.get(PresentCraftingCategory.TYPE);
-        assertTrue(recipes.get(0).input().is(GiftyPresent.CARDBOARD_BOX_ITEM.get()));
-        assertTrue(recipes.get(1).catalysts().get(0).is(GiftyPresent.RIBBON.get()));
+        assertTrue(recipes.get(0).input().is(CARDBOARD_BOX_ITEM.get()));
+        assertTrue(recipes.get(1).catalysts().get(0).is(RIBBON.get()));
         assertNull(recipes.get(2).result().get(DataComponents.CUSTOM_MODEL_DATA));
 
         RecordingLayoutBuilder layout = new RecordingLayoutBuilder();
@@ -150,6 +141,6 @@ class LoadingTest extends ModTestBase {
         assertArrayEquals(new int[]{75, 0}, drawn(27).draws.get(0));
         assertArrayEquals(new int[]{62, 44}, drawn(52).draws.get(0));
         var preview = Minecraft.getInstance().getBlockRenderer().getModelRenderer().draws;
-        assertEquals(GiftyPresent.WRAPPED_PRESENT_BLOCK.get(), preview.get(preview.size() - 1).state().getBlock());
+        assertEquals(WRAPPED_PRESENT_BLOCK.get(), preview.get(preview.size() - 1).state().getBlock());
     }
 }

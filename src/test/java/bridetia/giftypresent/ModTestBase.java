@@ -1,34 +1,27 @@
 package bridetia.giftypresent;
 
+import static bridetia.giftypresent.GiftyPresent.*;
+
 import java.util.List;
-
 import bridetia.giftypresent.jei.GiftyPresentJeiPlugin;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.DyedItemColor;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
-
 import org.junit.jupiter.api.BeforeEach;
 
 /** Loads the mod as the start does and gives each test a fresh level with one player. */
 abstract class ModTestBase {
     static final ModLoader HOST = ModLoader.load(GiftyPresent.class, GiftyPresentClient.class, GiftyPresentJeiPlugin.class);
-    static final BlockPos POS = new BlockPos(0, 64, 0);
-    static final BlockPos OTHER = new BlockPos(4, 64, 0);
+    static final BlockPos POS = new BlockPos(0, 64, 0), OTHER = new BlockPos(4, 64, 0);
     static final int RED = 0xB02E26;
-
     ServerLevel level;
     ServerPlayer player;
 
@@ -61,22 +54,17 @@ abstract class ModTestBase {
         return level.getEntities().stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).getItem()).toList();
     }
 
-    static ItemStack dyed(ItemLike item, int rgb) {
+    static ItemStack variant(ItemLike item, int rgb, int model) {
         ItemStack stack = new ItemStack(item);
         stack.set(DataComponents.DYED_COLOR, new DyedItemColor(rgb, false));
+        if (model >= 0) stack.set(DataComponents.CUSTOM_MODEL_DATA, new CustomModelData(model));
         return stack;
     }
 
-    static ItemStack variant(ItemLike item, int rgb, int model) {
-        ItemStack stack = dyed(item, rgb);
-        stack.set(DataComponents.CUSTOM_MODEL_DATA, new net.minecraft.world.item.component.CustomModelData(model));
-        return stack;
-    }
-
-    /** Box, paper, ribbon: an open present in the given colour at the position. */
+    /** Box, paper, ribbon: an open present in the given colour. */
     void openPresentAt(BlockPos pos, int rgb) {
-        use(new ItemStack(GiftyPresent.CARDBOARD_BOX_ITEM.get()), pos);
-        use(dyed(GiftyPresent.WRAPPING_PAPER.get(), rgb), pos);
-        use(new ItemStack(GiftyPresent.RIBBON.get()), pos);
+        use(new ItemStack(CARDBOARD_BOX_ITEM.get()), pos);
+        use(variant(WRAPPING_PAPER.get(), rgb, -1), pos);
+        use(new ItemStack(RIBBON.get()), pos);
     }
 }

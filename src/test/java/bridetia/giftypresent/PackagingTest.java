@@ -1,20 +1,14 @@
 package bridetia.giftypresent;
 
+import static bridetia.giftypresent.GiftyPresent.*;
 import static org.junit.jupiter.api.Assertions.*;
-
-import bridetia.giftypresent.blocks.DyeableBlockEntity;
-import bridetia.giftypresent.blocks.EightWayRotatableEntityBlock;
+import bridetia.giftypresent.blocks.*;
 import bridetia.giftypresent.blocks.openpresent.OpenPresentBlockEntity;
 import bridetia.giftypresent.blocks.present.PresentBlockEntity;
-
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.BundleItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
-
 import org.junit.jupiter.api.Test;
 
 class PackagingTest extends ModTestBase {
@@ -28,12 +22,12 @@ class PackagingTest extends ModTestBase {
 
     @Test
     void presentItemPlacesItsVariantFacingThePlayer() {
-        Block[] placed = {GiftyPresent.PRESENT_BLOCK.get(), GiftyPresent.OPEN_PRESENT_BLOCK.get(), GiftyPresent.WRAPPED_PRESENT_BLOCK.get()};
+        Block[] placed = {PRESENT_BLOCK.get(), OPEN_PRESENT_BLOCK.get(), WRAPPED_PRESENT_BLOCK.get()};
         for (int model = 0; model < 3; model++) {
             newLevel();
             // Yaw 90 turned to face the player is 270 degrees, step 6 of 8.
             player.setYRot(90f);
-            ItemStack present = variant(GiftyPresent.PRESENT.get(), RED, model);
+            ItemStack present = variant(PRESENT.get(), RED, model);
             assertTrue(use(present, POS).consumesAction());
             assertSame(placed[model], block(POS));
             assertEquals(RED, color());
@@ -42,17 +36,17 @@ class PackagingTest extends ModTestBase {
         }
         newLevel();
         player.setYRot(-22f);
-        use(new ItemStack(GiftyPresent.CARDBOARD_BOX_ITEM.get()), POS);
+        use(new ItemStack(CARDBOARD_BOX_ITEM.get()), POS);
         assertEquals(4, rotation());
     }
 
     @Test
     void paperWrapsTheBoxInItsColour() {
         player.setYRot(45f);
-        use(new ItemStack(GiftyPresent.CARDBOARD_BOX_ITEM.get()), POS);
-        ItemStack paper = dyed(GiftyPresent.WRAPPING_PAPER.get(), RED);
+        use(new ItemStack(CARDBOARD_BOX_ITEM.get()), POS);
+        ItemStack paper = variant(WRAPPING_PAPER.get(), RED, -1);
         use(paper, POS);
-        assertSame(GiftyPresent.WRAPPED_PRESENT_BLOCK.get(), block(POS));
+        assertSame(WRAPPED_PRESENT_BLOCK.get(), block(POS));
         assertEquals(RED, color());
         assertEquals(5, rotation());
         assertTrue(paper.isEmpty());
@@ -61,22 +55,22 @@ class PackagingTest extends ModTestBase {
 
     @Test
     void undyedPaperWrapsWhiteAndOtherItemsLeaveTheBox() {
-        use(new ItemStack(GiftyPresent.CARDBOARD_BOX_ITEM.get()), POS);
-        ItemStack ribbon = new ItemStack(GiftyPresent.RIBBON.get());
+        use(new ItemStack(CARDBOARD_BOX_ITEM.get()), POS);
+        ItemStack ribbon = new ItemStack(RIBBON.get());
         use(ribbon, POS);
-        assertSame(GiftyPresent.CARDBOARD_BOX.get(), block(POS));
+        assertSame(CARDBOARD_BOX.get(), block(POS));
         assertEquals(1, ribbon.getCount());
-        use(new ItemStack(GiftyPresent.WRAPPING_PAPER.get()), POS);
+        use(new ItemStack(WRAPPING_PAPER.get()), POS);
         assertEquals(0xFFFFFF, color());
     }
 
     @Test
     void ribbonOpensTheWrappedPresentUsingOne() {
-        use(new ItemStack(GiftyPresent.CARDBOARD_BOX_ITEM.get()), POS);
-        use(dyed(GiftyPresent.WRAPPING_PAPER.get(), RED), POS);
-        ItemStack ribbons = new ItemStack(GiftyPresent.RIBBON.get(), 3);
+        use(new ItemStack(CARDBOARD_BOX_ITEM.get()), POS);
+        use(variant(WRAPPING_PAPER.get(), RED, -1), POS);
+        ItemStack ribbons = new ItemStack(RIBBON.get(), 3);
         use(ribbons, POS);
-        assertSame(GiftyPresent.OPEN_PRESENT_BLOCK.get(), block(POS));
+        assertSame(OPEN_PRESENT_BLOCK.get(), block(POS));
         assertEquals(RED, color());
         assertEquals(2, ribbons.getCount());
     }
@@ -86,7 +80,7 @@ class PackagingTest extends ModTestBase {
         openPresentAt(POS, RED);
         ItemStack diamonds = new ItemStack(Items.DIAMOND, 5);
         use(diamonds, POS);
-        assertSame(GiftyPresent.PRESENT_BLOCK.get(), block(POS));
+        assertSame(PRESENT_BLOCK.get(), block(POS));
         PresentBlockEntity present = (PresentBlockEntity) level.getBlockEntity(POS);
         assertTrue(present.getStoredItem().is(Items.DIAMOND));
         assertEquals(5, present.getStoredItem().getCount());
@@ -103,23 +97,23 @@ class PackagingTest extends ModTestBase {
                 return false;
             }
         };
-        for (ItemStack gift : new ItemStack[]{GiftyPresent.PRESENT.get().getDefaultInstance(),
+        for (ItemStack gift : new ItemStack[]{PRESENT.get().getDefaultInstance(),
                 new ItemStack(new BundleItem(new Item.Properties())), new ItemStack(unfit)}) {
             assertEquals(InteractionResult.FAIL, use(gift, POS));
-            assertSame(GiftyPresent.OPEN_PRESENT_BLOCK.get(), block(POS));
+            assertSame(OPEN_PRESENT_BLOCK.get(), block(POS));
             assertFalse(gift.isEmpty());
         }
         use(ItemStack.EMPTY, POS);
-        assertSame(GiftyPresent.OPEN_PRESENT_BLOCK.get(), block(POS));
+        assertSame(OPEN_PRESENT_BLOCK.get(), block(POS));
         // A wrapped present variant may itself be a gift.
-        use(variant(GiftyPresent.PRESENT.get(), RED, 2), POS);
-        assertSame(GiftyPresent.PRESENT_BLOCK.get(), block(POS));
+        use(variant(PRESENT.get(), RED, 2), POS);
+        assertSame(PRESENT_BLOCK.get(), block(POS));
     }
 
     @Test
     void unusedTapeInTheMainHandIsSealedInThePresentsColour() {
         openPresentAt(POS, RED);
-        ItemStack tape = new ItemStack(GiftyPresent.TAPE.get());
+        ItemStack tape = new ItemStack(TAPE.get());
         tape.setDamageValue(4);
         assertTrue(breakWith(tape, POS));
         assertEquals(1, tape.get(DataComponents.CUSTOM_MODEL_DATA).value());
@@ -138,7 +132,7 @@ class PackagingTest extends ModTestBase {
     @Test
     void lockedPresentsDropNothingAndCarryTheLock() {
         OpenPresentBlockEntity.presetLocked(POS, true);
-        level.setBlock(POS, GiftyPresent.OPEN_PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(POS, OPEN_PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         OpenPresentBlockEntity open = (OpenPresentBlockEntity) level.getBlockEntity(POS);
         assertFalse(open.getBlockState().getBlock().canDropFromExplosion(open.getBlockState(), level, POS, null));
         // The lock goes into the closed present and back out when it opens.
@@ -147,11 +141,11 @@ class PackagingTest extends ModTestBase {
         assertTrue(present.isLocked());
         use(ItemStack.EMPTY, POS);
         tick(PresentBlockEntity.OPEN_ANIMATION_TICKS);
-        assertSame(GiftyPresent.PRESENT_BLOCK.get(), block(POS));
+        assertSame(PRESENT_BLOCK.get(), block(POS));
         tick(PresentBlockEntity.OPEN_DESTROY_ANIMATION_TICKS - PresentBlockEntity.OPEN_ANIMATION_TICKS);
         assertTrue(((OpenPresentBlockEntity) level.getBlockEntity(POS)).isLocked());
 
-        ItemStack tape = new ItemStack(GiftyPresent.TAPE.get());
+        ItemStack tape = new ItemStack(TAPE.get());
         int dropsBefore = drops().size();
         assertTrue(breakWith(tape, POS));
         assertEquals(dropsBefore, drops().size());

@@ -1,24 +1,19 @@
 package bridetia.giftypresent;
 
+import static bridetia.giftypresent.GiftyPresent.*;
 import static org.junit.jupiter.api.Assertions.*;
-
 import bridetia.giftypresent.blocks.DyeableBlockEntity;
 import bridetia.giftypresent.blocks.openpresent.OpenPresentBlockEntity;
 import bridetia.giftypresent.blocks.present.PresentBlockEntity;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.warden.Warden;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
-
 import org.junit.jupiter.api.Test;
 
 class PresentTest extends ModTestBase {
@@ -51,7 +46,7 @@ class PresentTest extends ModTestBase {
         assertTrue(creeper.getAttribute(Attributes.SCALE).getBaseValue() < 1.0);
         tick(OpenPresentBlockEntity.CAPTURE_DURATION_TICKS);
         assertTrue(creeper.isRemoved());
-        assertSame(GiftyPresent.PRESENT_BLOCK.get(), block(POS));
+        assertSame(PRESENT_BLOCK.get(), block(POS));
         assertSame(EntityType.CREEPER, present(POS).getRevealedMobType());
         assertEquals(RED, present(POS).getColor());
     }
@@ -76,7 +71,7 @@ class PresentTest extends ModTestBase {
 
         // A mob that came out of a present is not taken again.
         openPresentAt(OTHER, RED);
-        creeper.getPersistentData().putBoolean(GiftyPresent.SEALED_IN_PRESENT_TAG, true);
+        creeper.getPersistentData().putBoolean(SEALED_IN_PRESENT_TAG, true);
         tick(1);
         assertFalse(((OpenPresentBlockEntity) level.getBlockEntity(OTHER)).isCapturing());
     }
@@ -87,14 +82,14 @@ class PresentTest extends ModTestBase {
         use(new ItemStack(Items.DIAMOND, 5), POS);
         use(ItemStack.EMPTY, POS);
         assertTrue(present(POS).isOpening());
-        assertEquals(GiftyPresent.OPENING_PRESENT.get(), level.sounds.get(level.sounds.size() - 1).sound());
+        assertEquals(OPENING_PRESENT.get(), level.sounds.get(level.sounds.size() - 1).sound());
         tick(PresentBlockEntity.ITEM_REVEAL_TICKS - 1);
         assertTrue(drops().isEmpty());
         tick(1);
         assertEquals(5, drops().get(0).getCount());
         assertTrue(present(POS).getStoredItem().isEmpty());
         tick(PresentBlockEntity.OPEN_ANIMATION_TICKS - PresentBlockEntity.ITEM_REVEAL_TICKS);
-        assertSame(GiftyPresent.OPEN_PRESENT_BLOCK.get(), block(POS));
+        assertSame(OPEN_PRESENT_BLOCK.get(), block(POS));
         OpenPresentBlockEntity open = (OpenPresentBlockEntity) level.getBlockEntity(POS);
         assertEquals(RED, open.getColor());
         assertFalse(open.isLocked());
@@ -107,11 +102,11 @@ class PresentTest extends ModTestBase {
             newLevel();
             PresentBlockEntity.presetStoredItem(POS, new ItemStack(Items.DIRT));
             PresentBlockEntity.presetRevealedMob(POS, type);
-            level.setBlock(POS, GiftyPresent.PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+            level.setBlock(POS, PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
             use(ItemStack.EMPTY, POS);
             tick(PresentBlockEntity.ITEM_REVEAL_TICKS);
             Entity mob = level.getEntities().stream().filter(e -> e.getType() == type).findFirst().orElseThrow();
-            assertTrue(mob.getPersistentData().getBoolean(GiftyPresent.SEALED_IN_PRESENT_TAG));
+            assertTrue(mob.getPersistentData().getBoolean(SEALED_IN_PRESENT_TAG));
             assertEquals(type == EntityType.CREEPER, mob instanceof Creeper creeper && creeper.isIgnited());
             assertTrue(drops().isEmpty());
         }
@@ -136,7 +131,7 @@ class PresentTest extends ModTestBase {
 
         // Placing the dropped present brings back its colour and contents.
         use(present, POS);
-        assertSame(GiftyPresent.PRESENT_BLOCK.get(), block(POS));
+        assertSame(PRESENT_BLOCK.get(), block(POS));
         assertEquals(RED, present(POS).getColor());
         assertTrue(present(POS).getStoredItem().is(Items.DIAMOND));
     }
@@ -144,10 +139,10 @@ class PresentTest extends ModTestBase {
     @Test
     void savedDataLoadsIntoANewBlockEntity() {
         DyeableBlockEntity.presetColor(POS, RED);
-        PresentBlockEntity.presetStoredItem(POS, variant(GiftyPresent.PRESENT.get(), 0x3C44AA, 2));
+        PresentBlockEntity.presetStoredItem(POS, variant(PRESENT.get(), 0x3C44AA, 2));
         PresentBlockEntity.presetLocked(POS, true);
         PresentBlockEntity.presetRevealedMob(POS, EntityType.WARDEN);
-        level.setBlock(POS, GiftyPresent.PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(POS, PRESENT_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         PresentBlockEntity loaded = reload(present(POS));
         assertEquals(RED, loaded.getColor());
         assertEquals(0x3C44AA, loaded.getStoredItem().get(DataComponents.DYED_COLOR).rgb());

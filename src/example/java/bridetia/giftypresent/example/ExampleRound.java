@@ -1,24 +1,18 @@
 package bridetia.giftypresent.example;
 
-import bridetia.giftypresent.GiftyPresent;
-import bridetia.giftypresent.GiftyPresentClient;
+import bridetia.giftypresent.*;
 import bridetia.giftypresent.blocks.DyeableBlockEntity;
 import bridetia.giftypresent.blocks.present.PresentBlockEntity;
 import bridetia.giftypresent.jei.GiftyPresentJeiPlugin;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.DyedItemColor;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
 
 /**
