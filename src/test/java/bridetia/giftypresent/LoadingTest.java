@@ -89,6 +89,13 @@ class LoadingTest extends ModTestBase {
     void tooltipRulesForMissingKeys() {
         assertEquals(List.of("Present", "Hold [Shift] for description", "end"),
                 tooltip(PRESENT_BLOCK_ITEM.get(), false, true));
+        // A vanilla code is layered onto bold, the mod's own colour starts a plain style.
+        tooltip(PRESENT_BLOCK_ITEM.get(), true, false);
+        List<Component> parts = lines.get(3).getSiblings();
+        assertEquals("Only a summary", lines.get(3).getString());
+        assertTrue(parts.get(0).getStyle().isBold() && parts.get(1).getStyle().isBold());
+        assertEquals(0xAAAAAA, parts.get(1).getStyle().getColor().getValue());
+        assertFalse(parts.get(2).getStyle().isBold());
         assertEquals(List.of("Open Present", "Hold [Ctrl] for controls", "", "Only a control", "Its action", "end"),
                 tooltip(OPEN_PRESENT_BLOCK_ITEM.get(), true, true));
         assertEquals(List.of("Wrapped Present", "Hold [Ctrl] for controls", "", "First", "First action", "end"),

@@ -14,16 +14,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class CardboardBoxBlockEntityRenderer implements BlockEntityRenderer<CardboardBoxBlockEntity> {
-    private final ModelPart root;
+    private final CardboardBoxModel model;
 
     public CardboardBoxBlockEntityRenderer(BlockEntityRendererProvider.Context context) {
-        this.root = context.bakeLayer(CardboardBoxModel.LAYER_LOCATION);
+        this.model = new CardboardBoxModel(context.bakeLayer(CardboardBoxModel.LAYER_LOCATION));
     }
 
     @Override
     public void render(CardboardBoxBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         // Cardboard isn't dyeable, so it is drawn white.
-        render(this.root, blockEntity, poseStack, bufferSource, "cardboard_box", packedLight, packedOverlay, 0xFFFFFF);
+        render(this.model.root(), blockEntity, poseStack, bufferSource, "cardboard_box", packedLight, packedOverlay, 0xFFFFFF);
     }
 
     /** Draws a model turned to the block's facing, with textures/entity/<texture>.png; the other box renderers use it too. */
