@@ -14,9 +14,14 @@ public class CompoundTag implements Tag {
 	public void putLong(String key, long v) { map.put(key, v); }
 	public void putBoolean(String key, boolean v) { map.put(key, v); }
 	public void putString(String key, String v) { map.put(key, v); }
+	public void putDouble(String key, double v) { map.put(key, v); }
+	public void putUUID(String key, UUID v) { map.put(key, v); }
+	public boolean hasUUID(String key) { return map.get(key) instanceof UUID; }
 	public int getInt(String key) { return (int) map.get(key); }
 	public long getLong(String key) { return (long) map.get(key); }
 	public boolean getBoolean(String key) { return Boolean.TRUE.equals(map.get(key)); }
 	public String getString(String key) { return (String) map.get(key); }
+	public double getDouble(String key) { return (double) map.get(key); }
+	public UUID getUUID(String key) { return (UUID) map.get(key); }
 	public CompoundTag getCompound(String key) { return new CompoundTag((Map<String, ?>) map.get(key)); }
 }

@@ -44,8 +44,8 @@ public final class CapturedMobScaleAnimator {
         Level level = entity.level();
         long gameTime = level.getGameTime();
         // The first rendered frame below full scale fixes the start tick; later frames measure
-        // from it.
-        long start = CAPTURE_START_TICK.computeIfAbsent(entityId, ignored -> gameTime);
+        // from it. A stale start later than now (a reused id) is moved back to now.
+        long start = CAPTURE_START_TICK.merge(entityId, gameTime, Long::min);
 
         // Partial tick smooths the shrink between game ticks; e.g. 7 ticks in with partial 0.5
         // gives 7.5 / 15 = 0.5 progress.
@@ -55,8 +55,8 @@ public final class CapturedMobScaleAnimator {
         // still 0.875 halfway through.
         float eased = progress * progress * progress; // cubic ease-in
 
-        // Writing the base value back makes the next frame see a value below 1.0, which keeps the
-        // entry alive until the scale is reset elsewhere.
-        scale.setBaseValue(Mth.clamp(1.0D - eased, 0.0D, 1.0D));
+        // Writing the base value back, held below 1.0 even at zero progress, makes the next frame
+        // see a value below 1.0, which keeps the entry alive until the scale is reset elsewhere.
+        scale.setBaseValue(Mth.clamp(1.0D - eased, 0.0D, Math.nextDown(1.0D)));
     }
 }

@@ -50,6 +50,11 @@ public class OpenPresentBlockEntity extends DyeableBlockEntity {
     private UUID capturingMobId;
     private long captureStartTime = -1L;
     private Vec3 captureOrigin = Vec3.ZERO;
+    // The mob's own flags and scale from before the capture, given back if it is cancelled.
+    private boolean wasNoAi;
+    private boolean wasNoGravity;
+    private boolean wasInvulnerable;
+    private double baseScale = 1.0;
 
     public OpenPresentBlockEntity(BlockPos pos, BlockState blockState) {
         super(GiftyPresent.OPEN_PRESENT_BLOCK_ENTITY.get(), pos, blockState);
@@ -76,6 +81,11 @@ public class OpenPresentBlockEntity extends DyeableBlockEntity {
         this.capturingMobId = mob.getUUID();
         this.captureStartTime = this.level.getGameTime();
         this.captureOrigin = mob.position();
+        this.wasNoAi = mob.isNoAi();
+        this.wasNoGravity = mob.isNoGravity();
+        this.wasInvulnerable = mob.isInvulnerable();
+        AttributeInstance scale = mob.getAttribute(Attributes.SCALE);
+        this.baseScale = scale != null ? scale.getBaseValue() : 1.0;
 
         // The mob is frozen and made invulnerable so only serverTick moves it and it cannot die
         // mid-flight.
@@ -138,12 +148,12 @@ public class OpenPresentBlockEntity extends DyeableBlockEntity {
 
     private void cancelCapturing(@Nullable Mob mob) {
         if (mob != null) {
-            mob.setNoAi(false);
-            mob.setNoGravity(false);
-            mob.setInvulnerable(false);
+            mob.setNoAi(this.wasNoAi);
+            mob.setNoGravity(this.wasNoGravity);
+            mob.setInvulnerable(this.wasInvulnerable);
             AttributeInstance scale = mob.getAttribute(Attributes.SCALE);
             if (scale != null) {
-                scale.setBaseValue(1.0);
+                scale.setBaseValue(this.baseScale);
             }
         }
         this.capturingMobId = null;
@@ -165,7 +175,7 @@ public class OpenPresentBlockEntity extends DyeableBlockEntity {
     @Override
     public void setRemoved() {
         super.setRemoved();
-        // If the block goes away mid-capture, the mob is released and set back to normal scale.
+        // If the block goes away mid-capture, the mob is released and set back to its own scale.
         if (this.isCapturing() && this.level instanceof ServerLevel serverLevel) {
             Entity entity = serverLevel.getEntity(this.capturingMobId);
             this.cancelCapturing(entity instanceof Mob mob ? mob : null);
@@ -176,6 +186,14 @@ public class OpenPresentBlockEntity extends DyeableBlockEntity {
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.saveAdditional(tag, registries);
         tag.putBoolean("Locked", this.locked);
+        // A capture in progress is saved, so after a reload the present finishes or cancels it.
+        if (this.capturingMobId != null) {
+            tag.putUUID("CapturingMob", this.capturingMobId);
+            tag.putLong("CaptureStart", this.captureStartTime);
+            tag.putDouble("CaptureOriginX", this.captureOrigin.x);
+            tag.putDouble("CaptureOriginY", this.captureOrigin.y);
+            tag.putDouble("CaptureOriginZ", this.captureOrigin.z);
+        }
     }
 
     @Override
@@ -184,6 +202,11 @@ public class OpenPresentBlockEntity extends DyeableBlockEntity {
         // Older saves without the key keep the lock value from the constructor preset.
         if (tag.contains("Locked")) {
             this.locked = tag.getBoolean("Locked");
+        }
+        if (tag.hasUUID("CapturingMob")) {
+            this.capturingMobId = tag.getUUID("CapturingMob");
+            this.captureStartTime = tag.getLong("CaptureStart");
+            this.captureOrigin = new Vec3(tag.getDouble("CaptureOriginX"), tag.getDouble("CaptureOriginY"), tag.getDouble("CaptureOriginZ"));
         }
     }
 }
