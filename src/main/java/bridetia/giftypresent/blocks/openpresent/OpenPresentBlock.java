@@ -67,7 +67,7 @@ public class OpenPresentBlock extends EightWayRotatableEntityBlock {
                 && (mob instanceof Creeper || mob instanceof Warden)) {
             // A mob already tagged as sealed is skipped, and only one capture runs per present at
             // a time.
-            if (!mob.getPersistentData().getBoolean("giftypresent_sealed_in_present")
+            if (!mob.getPersistentData().getBoolean(GiftyPresent.SEALED_IN_PRESENT_TAG)
                     && level.getBlockEntity(pos) instanceof OpenPresentBlockEntity openPresent
                     && !openPresent.isCapturing()) {
                 openPresent.startCapturing(mob);

@@ -204,7 +204,7 @@ public class PresentBlockEntity extends DyeableBlockEntity {
             postSpawn.accept(mob);
         }
         // Tag the mob as having come out of a present.
-        mob.getPersistentData().putBoolean("giftypresent_sealed_in_present", true);
+        mob.getPersistentData().putBoolean(GiftyPresent.SEALED_IN_PRESENT_TAG, true);
         serverLevel.addFreshEntity(mob);
     }
 
