@@ -61,7 +61,7 @@ public class GiftyPresent {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(
             Registries.BLOCK_ENTITY_TYPE, MODID);
     public static final DeferredRegister<ParticleType<?>> PARTICLE_TYPES = DeferredRegister.create(Registries.PARTICLE_TYPE, MODID);
-    public static final DeferredRegister<net.minecraft.sounds.SoundEvent> SOUND_EVENTS = DeferredRegister.create(Registries.SOUND_EVENT, MODID);
+    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(Registries.SOUND_EVENT, MODID);
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENT_TYPES = DeferredRegister.create(
             Registries.DATA_COMPONENT_TYPE, MODID
     );
@@ -90,13 +90,13 @@ public class GiftyPresent {
      * tag is added or checked.
      */
     public static final String SEALED_IN_PRESENT_TAG = "giftypresent_sealed_in_present";
-    public static final net.neoforged.neoforge.registries.DeferredHolder<ParticleType<?>, SimpleParticleType> PRESENT_PARTICLE =
+    public static final DeferredHolder<ParticleType<?>, SimpleParticleType> PRESENT_PARTICLE =
             PARTICLE_TYPES.register("present", () -> new SimpleParticleType(false));
     /**
      * An anonymous subclass is needed because ItemParticleOption codecs are built from the
      * particle type itself.
      */
-    public static final net.neoforged.neoforge.registries.DeferredHolder<ParticleType<?>, ParticleType<ItemParticleOption>> GIFT_ITEM_PARTICLE =
+    public static final DeferredHolder<ParticleType<?>, ParticleType<ItemParticleOption>> GIFT_ITEM_PARTICLE =
             PARTICLE_TYPES.register("gift_item", () -> new ParticleType<ItemParticleOption>(false) {
                 @Override
                 public MapCodec<ItemParticleOption> codec() {
@@ -104,16 +104,16 @@ public class GiftyPresent {
                 }
 
                 @Override
-                public net.minecraft.network.codec.StreamCodec<? super RegistryFriendlyByteBuf, ItemParticleOption> streamCodec() {
+                public StreamCodec<? super RegistryFriendlyByteBuf, ItemParticleOption> streamCodec() {
                     return ItemParticleOption.streamCodec(this);
                 }
             });
     /**
      * Variable-range event: the sound's hearing distance scales with the volume it is played at.
      */
-    public static final DeferredHolder<net.minecraft.sounds.SoundEvent, net.minecraft.sounds.SoundEvent> OPENING_PRESENT =
+    public static final DeferredHolder<SoundEvent, SoundEvent> OPENING_PRESENT =
             SOUND_EVENTS.register("opening_present",
-                    () -> net.minecraft.sounds.SoundEvent.createVariableRangeEvent(
+                    () -> SoundEvent.createVariableRangeEvent(
                             ResourceLocation.fromNamespaceAndPath(MODID, "opening_present")));
 
     /**
