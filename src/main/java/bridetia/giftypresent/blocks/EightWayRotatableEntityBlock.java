@@ -4,7 +4,6 @@ import bridetia.giftypresent.GiftyPresent;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ItemParticleOption;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -20,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -38,17 +36,17 @@ public abstract class EightWayRotatableEntityBlock extends BaseEntityBlock {
 
     protected EightWayRotatableEntityBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.registerDefaultState((BlockState)((BlockState)((BlockState)this.stateDefinition.any()).setValue(ROTATION, 0)));
+        this.registerDefaultState(this.stateDefinition.any().setValue(ROTATION, 0));
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(new Property[]{ROTATION});
+        builder.add(ROTATION);
     }
 
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         // Snap the placer's yaw (turned to face them) to one of eight 45-degree steps
-        int i = Mth.floor((double)((context.getRotation() + 180.0F) * 8.0F / 360.0F) + 0.5) & 7;
-        return (BlockState)this.defaultBlockState().setValue(ROTATION, i);
+        int rotation = Mth.floor((context.getRotation() + 180.0F) * 8.0F / 360.0F + 0.5) & 7;
+        return this.defaultBlockState().setValue(ROTATION, rotation);
     }
 
     public RenderShape getRenderShape(BlockState state) {
@@ -87,11 +85,11 @@ public abstract class EightWayRotatableEntityBlock extends BaseEntityBlock {
         if (stack.isEmpty()) {
             return false;
         } else {
-            ItemParticleOption option = new ItemParticleOption((ParticleType)GiftyPresent.GIFT_ITEM_PARTICLE.get(), stack);
+            ItemParticleOption option = new ItemParticleOption(GiftyPresent.GIFT_ITEM_PARTICLE.get(), stack);
             // Half the width is passed as the spread, so the burst covers about the entity's
             // footprint.
-            double spread = (double)entity.getBbWidth() / (double)2.0F;
-            level.sendParticles(option, entity.getX(), entity.getY() + 0.1, entity.getZ(), numberOfParticles, spread, 0.05, spread, (double)0.0F);
+            double spread = entity.getBbWidth() / 2.0;
+            level.sendParticles(option, entity.getX(), entity.getY() + 0.1, entity.getZ(), numberOfParticles, spread, 0.05, spread, 0.0);
             return true;
         }
     }
@@ -99,12 +97,12 @@ public abstract class EightWayRotatableEntityBlock extends BaseEntityBlock {
     private static void spawnGiftParticle(BlockState state, Level level, BlockPos pos, double centerX, double y, double centerZ, double spreadWidth) {
         ItemStack stack = state.getBlock().getCloneItemStack(level, pos, state);
         if (!stack.isEmpty()) {
-            ItemParticleOption option = new ItemParticleOption((ParticleType)GiftyPresent.GIFT_ITEM_PARTICLE.get(), stack);
+            ItemParticleOption option = new ItemParticleOption(GiftyPresent.GIFT_ITEM_PARTICLE.get(), stack);
             // nextDouble() minus 0.5 is in [-0.5, 0.5), so the offset stays within half the width
             // on either side.
-            double x = centerX + (level.random.nextDouble() - (double)0.5F) * spreadWidth;
-            double z = centerZ + (level.random.nextDouble() - (double)0.5F) * spreadWidth;
-            level.addParticle(option, x, y, z, (double)0.0F, (double)0.0F, (double)0.0F);
+            double x = centerX + (level.random.nextDouble() - 0.5) * spreadWidth;
+            double z = centerZ + (level.random.nextDouble() - 0.5) * spreadWidth;
+            level.addParticle(option, x, y, z, 0.0, 0.0, 0.0);
         }
     }
 }
