@@ -14,6 +14,6 @@ public class TintedItemBreakParticle extends BreakingItemParticle {
         this.yd = dy;
         this.zd = dz;
         // rgb is 0xRRGGBB; for example, 0xFF8000 gives colour 1.0, 0.5, 0.0.
-        this.setColor((float)(rgb >> 16 & 255) / 255.0F, (float)(rgb >> 8 & 255) / 255.0F, (float)(rgb & 255) / 255.0F);
+        this.setColor((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F);
     }
 }

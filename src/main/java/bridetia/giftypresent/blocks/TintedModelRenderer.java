@@ -25,7 +25,7 @@ public final class TintedModelRenderer {
      */
     public static void render(ModelPart root, PoseStack poseStack, MultiBufferSource bufferSource, ResourceLocation texture, int light, int overlay, int dyeRgb) {
         // Forces alpha to 0xFF and keeps the low 24 bits, so the dye colour is always opaque.
-        int tint = -16777216 | dyeRgb & 16777215;
+        int tint = 0xFF000000 | dyeRgb & 0xFFFFFF;
 
         VertexConsumer cutout = bufferSource.getBuffer(RenderType.entityCutout(texture));
         root.visit(poseStack, (pose, path, index, cube) -> {
@@ -35,7 +35,7 @@ public final class TintedModelRenderer {
                     // whatever the lighting.
                     boolean flat = isPath(path, "item");
                     VertexConsumer target = flat ? new FlatShadeVertexConsumer(cutout, false) : cutout;
-                    cube.compile(pose, target, flat ? 15728880 : light, overlay, isPath(path, "dye") ? tint : -1);
+                    cube.compile(pose, target, flat ? FULL_BRIGHT : light, overlay, isPath(path, "dye") ? tint : WHITE);
                 }
             }
         });
@@ -43,7 +43,7 @@ public final class TintedModelRenderer {
         VertexConsumer cutoutNoCull = bufferSource.getBuffer(RenderType.entityCutoutNoCull(texture));
         root.visit(poseStack, (pose, path, index, cube) -> {
             if (isPath(path, "ribbon") && isVisible(root, path)) {
-                cube.compile(pose, cutoutNoCull, light, overlay, isPath(path, "dye") ? tint : -1);
+                cube.compile(pose, cutoutNoCull, light, overlay, isPath(path, "dye") ? tint : WHITE);
             }
         });
 
