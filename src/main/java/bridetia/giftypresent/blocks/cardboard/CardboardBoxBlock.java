@@ -57,7 +57,7 @@ public class CardboardBoxBlock extends EightWayRotatableEntityBlock {
         if (!level.isClientSide) {
             // Undyed paper wraps the box in white; the box keeps its facing.
             DyedItemColor dyed = stack.get(DataComponents.DYED_COLOR);
-            int color = dyed != null ? dyed.rgb() : 16777215;
+            int color = dyed != null ? dyed.rgb() : 0xFFFFFF;
             BlockState newState = GiftyPresent.WRAPPED_PRESENT_BLOCK.get().defaultBlockState()
                     .setValue(ROTATION, state.getValue(ROTATION));
             DyeableBlockEntity.presetColor(pos, color);

@@ -4,7 +4,6 @@ import bridetia.giftypresent.GiftyPresent;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -12,6 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class CardboardBoxBlockEntity extends BlockEntity {
 	public CardboardBoxBlockEntity(BlockPos pos, BlockState blockState) {
-		super((BlockEntityType) GiftyPresent.CARDBOARD_BOX_BLOCK_ENTITY.get(), pos, blockState);
+		super(GiftyPresent.CARDBOARD_BOX_BLOCK_ENTITY.get(), pos, blockState);
 	}
 }

@@ -122,10 +122,10 @@ public class OpenPresentBlock extends EightWayRotatableEntityBlock {
             Player player
     ) {
         // Only on the server, and only when the present is not locked, is the held tape sealed
-        // with this present's color; 16777215 (0xFFFFFF, white) is used when no dye is available.
+        // with this present's color; white (0xFFFFFF) is used when no dye is available.
         if (!level.isClientSide && !(level.getBlockEntity(pos) instanceof OpenPresentBlockEntity openPresent && openPresent.isLocked())) {
             int color = level.getBlockEntity(pos) instanceof DyeableBlockEntity dyeable
-                    ? dyeable.getColor() : 16777215;
+                    ? dyeable.getColor() : 0xFFFFFF;
             sealTapeInHand(player, color);
         }
         return super.playerWillDestroy(level, pos, state, player);
@@ -200,7 +200,7 @@ public class OpenPresentBlock extends EightWayRotatableEntityBlock {
         if (!level.isClientSide) {
             BlockEntity existingBlockEntity = level.getBlockEntity(pos);
             int color = existingBlockEntity instanceof DyeableBlockEntity dyeable
-                    ? dyeable.getColor() : 16777215;
+                    ? dyeable.getColor() : 0xFFFFFF;
             boolean locked = existingBlockEntity instanceof OpenPresentBlockEntity openPresent && openPresent.isLocked();
             int rotation = state.getValue(ROTATION);
             // The item is copied before the held stack is emptied, so the stored gift keeps its

@@ -67,7 +67,7 @@ public class PresentBlock extends EightWayRotatableEntityBlock {
      */
     public static void finishOpening(BlockState state, Level level, BlockPos pos) {
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        int color = blockEntity instanceof DyeableBlockEntity dyeable ? dyeable.getColor() : 16777215;
+        int color = blockEntity instanceof DyeableBlockEntity dyeable ? dyeable.getColor() : 0xFFFFFF;
         boolean locked = blockEntity instanceof PresentBlockEntity present && present.isLocked();
         BlockState newState = GiftyPresent.OPEN_PRESENT_BLOCK.get().defaultBlockState()
                 .setValue(ROTATION, state.getValue(ROTATION));

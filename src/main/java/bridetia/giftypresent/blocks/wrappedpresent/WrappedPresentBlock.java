@@ -68,7 +68,7 @@ public class WrappedPresentBlock extends EightWayRotatableEntityBlock {
         if (!level.isClientSide) {
             // The open present keeps the wrapping's colour and facing.
             int color = level.getBlockEntity(pos) instanceof DyeableBlockEntity dyeable
-                    ? dyeable.getColor() : 16777215;
+                    ? dyeable.getColor() : 0xFFFFFF;
             BlockState newState = GiftyPresent.OPEN_PRESENT_BLOCK.get().defaultBlockState()
                     .setValue(ROTATION, state.getValue(ROTATION));
             DyeableBlockEntity.presetColor(pos, color);
