@@ -20,11 +20,9 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.CommonComponents;
@@ -238,10 +236,10 @@ public class GiftyPresentClient {
     @SubscribeEvent
     static void onRegisterParticleProviders(RegisterParticleProvidersEvent event) {
         event.registerSpriteSet(GiftyPresent.PRESENT_PARTICLE.get(), PresentParticle.Provider::new);
-        // The particle type's option is assumed to be an ItemParticleOption, whose stack supplies
+        // The particle's option is an ItemParticleOption, whose stack supplies
         // both texture and dye tint.
         event.registerSpecial(GiftyPresent.GIFT_ITEM_PARTICLE.get(), (type, level, x, y, z, xSpeed, ySpeed, zSpeed) -> {
-            ItemStack stack = ((ItemParticleOption) type).getItem();
+            ItemStack stack = type.getItem();
             int color = DyedItemColor.getOrDefault(stack, -1);
             return new TintedItemBreakParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, stack, color);
         });
@@ -305,9 +303,7 @@ public class GiftyPresentClient {
                     double dx = (random.nextDouble() - 0.5) * 0.2;
                     double dy = random.nextDouble() * 0.2;
                     double dz = (random.nextDouble() - 0.5) * 0.2;
-                    Particle particle =
-                            new TintedItemBreakParticle(clientLevel, x, y, z, dx, dy, dz, stack, color);
-                    manager.add(particle);
+                    manager.add(new TintedItemBreakParticle(clientLevel, x, y, z, dx, dy, dz, stack, color));
                 }
                 return true;
             }
